@@ -1,0 +1,209 @@
+package com.braletra.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.braletra.R;
+import com.braletra.SpacesItemDecoration;
+import com.braletra.activity.CricketDetailActivity;
+import com.braletra.adapters.BaseRecyclerAdapter;
+import com.braletra.listioner.OnRecyclerClickListener;
+import com.braletra.model.BaseRecyclerModel;
+import com.braletra.model.DatewiseFixtureModel;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import galbeza.framework.utility.CollectionUtils;
+import galbeza.framework.utility.JsonUtil;
+
+/**
+ * Lists fixtures from the date-wise endpoint with type=international. Tapping a row opens
+ * CricketDetailActivity for that fixture's key.
+ */
+public class DatewiseInternationalFixtureFragment extends AppBaseFragment implements OnRecyclerClickListener {
+    private RecyclerView recyclerView;
+    private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
+    private BaseRecyclerAdapter baseRecyclerAdapter;
+    RequestQueue requestQueue;
+    ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+
+    @Override
+    public void initViews() {
+        recyclerView = (RecyclerView) findView(R.id.recycler_view);
+
+        // The adapter holds this exact list object. Updates must change it in place with clear and
+        // addAll, never reassign it, or the adapter keeps showing the old data.
+        baseRecyclerAdapter = new BaseRecyclerAdapter((List<BaseRecyclerModel>) baseRecyclerModelList, getActivity());
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+
+        recyclerView.setLayoutManager(linearLayoutManager);
+        int spacingInPixels = getResources().getDimensionPixelOffset(R.dimen.spacing);
+        recyclerView.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
+        recyclerView.setAdapter(baseRecyclerAdapter);
+        baseRecyclerAdapter.setOnRecyclerClickListener(this);
+
+        // The fetch starts after the adapter is attached, so the response always has an adapter to
+        // notify.
+        getAllDatewiseFixture();
+
+    }
+
+    private void getAllDatewiseFixture() {
+        // A new queue is built on every fetch. The request is tagged with the activity so pending
+        // requests can be cancelled by that tag.
+        requestQueue = Volley.newRequestQueue(getActivity());
+        JsonObjectRequest request = new JsonObjectRequest("https://cricket-fixtures.example/um.php?wise=date&type=international&page=0", null, new FixtureResponseListener(), new VolleyErrorListener());
+        request.setTag(getActivity());
+        requestQueue.add(request);
+    }
+
+    /**
+     * An empty input keeps the rows already shown. The adapter is notified regardless.
+     */
+    private void setRecyclerAdapter(List<DatewiseFixtureModel> liveMatchDetailsArrayList) {
+
+
+        if (liveMatchDetailsArrayList.size() > 0) {
+            baseRecyclerModelList.clear();
+            baseRecyclerModelList.addAll(liveMatchDetailsArrayList);
+        }
+        baseRecyclerAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRecyclerClick(int position, BaseRecyclerModel baseRecyclerModel, int tag) {
+        // position indexes liveMatchDetailsArrayList. It lines up with the adapter because the
+        // adapter list is copied from it in the same order. Tags 3, 4 and 5 behave the same and
+        // send an empty type. Other tags are ignored.
+        switch (tag) {
+
+            case 3:
+
+                Bundle bundle_home = new Bundle();
+
+                bundle_home.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_home.putString("type", "");
+
+                startNextActivity(bundle_home, CricketDetailActivity.class);
+
+                break;
+            case 4:
+                Bundle bundle_away = new Bundle();
+                bundle_away.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_away.putString("type", "");
+
+                startNextActivity(bundle_away, CricketDetailActivity.class);
+
+                break;
+
+            case 5:
+                Bundle bundle = new Bundle();
+                bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle.putString("type", "");
+                startNextActivity(bundle, CricketDetailActivity.class);
+                break;
+
+        }
+    }
+
+
+    /**
+     * Each call builds a new fragment with no arguments.
+     */
+    public DatewiseInternationalFixtureFragment getInstance() {
+        return new DatewiseInternationalFixtureFragment();
+    }
+
+    @Override
+    public int getViewID() {
+        return R.layout.fragment_datewise_international_fixture;
+    }
+
+
+    class VolleyErrorListener implements Response.ErrorListener {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        }
+    }
+
+    class FixtureResponseListener implements Response.Listener<JSONObject> {
+
+        @Override
+        public void onResponse(JSONObject pKeyResponse) {
+
+            Iterator<String> matchKeys = pKeyResponse.keys();
+
+            // Cleared before parsing so a second response does not duplicate fixtures.
+            liveMatchDetailsArrayList.clear();
+
+            JSONArray dateJSONArray = null;
+
+            JSONObject dateJSONObject = null;
+            HashMap<String, String> stringStringHashMap = new HashMap();
+            DatewiseFixtureModel datewiseFixtureModel = null;
+            String matchKey = "";
+            // This Gson tree is used only for logging.
+            JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(pKeyResponse.toString(), JsonObject.class);
+            Log.e(TAG, jsonObject.toString());
+
+            // Each top-level entry holds named arrays of fixtures
+            while (matchKeys.hasNext()) {
+
+                matchKey = matchKeys.next();
+                try {
+                    // Each top-level value must be an object of named arrays. A JSONException
+                    // skips the remainder of that entry but keeps fixtures already added.
+                    dateJSONObject = pKeyResponse.getJSONObject(matchKey);
+                    Iterator<String> iterator2 = dateJSONObject.keys();
+
+                    while (iterator2.hasNext()) {
+                        // matchKey is overwritten with the inner key here.
+                        matchKey = iterator2.next();
+                        dateJSONArray = dateJSONObject.getJSONArray(matchKey);
+                        for (int j = 0; j < dateJSONArray.length(); j++) {
+                            // A non-object array element causes a ClassCastException, which is not
+                            // caught below. Rows keep key iteration order, then array order.
+                            datewiseFixtureModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) dateJSONArray.get(j)).toString(), DatewiseFixtureModel.class);
+                            liveMatchDetailsArrayList.add(datewiseFixtureModel);
+                        }
+
+                    }
+                    Log.e(TAG, dateJSONObject.toString());
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+
+            Log.e(TAG, liveMatchDetailsArrayList.size() + "");
+
+            // When nothing was parsed, the adapter is not touched and earlier rows stay visible.
+            if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
+                setRecyclerAdapter(liveMatchDetailsArrayList);
+            }
+
+
+        }
+
+    }
+
+}

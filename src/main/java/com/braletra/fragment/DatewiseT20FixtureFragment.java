@@ -1,0 +1,198 @@
+package com.braletra.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.braletra.R;
+import com.braletra.SpacesItemDecoration;
+import com.braletra.activity.CricketDetailActivity;
+import com.braletra.adapters.BaseRecyclerAdapter;
+import com.braletra.listioner.OnRecyclerClickListener;
+import com.braletra.model.BaseRecyclerModel;
+import com.braletra.model.DatewiseFixtureModel;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import galbeza.framework.utility.CollectionUtils;
+import galbeza.framework.utility.JsonUtil;
+
+/**
+ * Lists T20 fixtures fetched from one request, flattened into a single list, and opens match
+ * details when a row is tapped.
+ */
+public class DatewiseT20FixtureFragment extends AppBaseFragment implements OnRecyclerClickListener {
+
+    private RecyclerView recyclerView;
+    private BaseRecyclerAdapter baseRecyclerAdapter;
+    private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
+	RequestQueue requestQueue;
+	/**
+	 * Holds the same models as the adapter list, so a tapped position indexes into this list; the
+	 * two must stay in the same order.
+	 */
+	ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+
+    @Override
+    public void initViews() {
+		recyclerView = (RecyclerView)findView(R.id.recycler_view);
+		baseRecyclerAdapter = new BaseRecyclerAdapter(baseRecyclerModelList, getActivity());
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+		recyclerView.setLayoutManager(linearLayoutManager);
+		int spacingInPixels = getResources().getDimensionPixelOffset(R.dimen.spacing);
+		recyclerView.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
+		recyclerView.setAdapter(baseRecyclerAdapter);
+		baseRecyclerAdapter.setOnRecyclerClickListener(this);
+		getAllDatewiseFixture();
+    }
+
+	private void getAllDatewiseFixture()
+	{
+		// A new queue is created on every call; the request is tagged with the activity so it can
+		// be cancelled by that tag.
+		requestQueue = Volley.newRequestQueue(getActivity());
+		JsonObjectRequest jsObjRequest = new JsonObjectRequest
+				("https://fixtures-api.example/um.php?wise=date&type=t20&page=0", null, new ResponseListener(),
+						new ErrorResponseListener());
+		jsObjRequest.setTag(getActivity());
+		requestQueue.add(jsObjRequest);
+	}
+
+	class ResponseListener implements Response.Listener<JSONObject>
+	{
+		@Override
+		public void onResponse(JSONObject response)
+		{
+			Iterator<?> keys = response.keys();
+			// Cleared before parsing so a repeated response replaces the fixtures rather than
+			// appending duplicates.
+			liveMatchDetailsArrayList.clear();
+			HashMap<String, ArrayList<String>> hashMapLanguageOld = new HashMap<>();
+
+			JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(response.toString(), JsonObject.class);
+			Log.e(TAG, jsonObject.toString());
+
+			// Each top-level entry holds an object whose values are arrays of fixtures
+			while( keys.hasNext() )
+			{
+				String key = (String)keys.next();
+				try
+				{
+					// A non-object top-level value or non-array inner value throws and skips the
+					// rest of that top-level entry; earlier fixtures from it are kept.
+					JSONObject jsonObjectNew = response.getJSONObject(key);
+					Iterator<?> keysNew = jsonObjectNew.keys();
+					while (keysNew.hasNext())
+					{
+						JSONArray jsonArray = jsonObjectNew.getJSONArray((String) keysNew.next());
+
+
+						for (int i = 0; i < jsonArray.length(); i++)
+						{
+							// Each array element must be a JSON object, otherwise the cast throws
+							// an unchecked exception the JSONException catch does not handle.
+							DatewiseFixtureModel liveMatchDetailsModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) jsonArray.get(i)).toString(), DatewiseFixtureModel.class);
+							liveMatchDetailsArrayList.add(liveMatchDetailsModel);
+						}
+					}
+
+
+					Log.e(TAG, jsonObjectNew.toString());
+				}
+				catch (JSONException e)
+				{
+					e.printStackTrace();
+				}
+
+			}
+
+			Log.e(TAG, "" + liveMatchDetailsArrayList.size());
+			// An empty result leaves the previously shown rows untouched.
+			if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList))
+			{
+				setRecyclerAdapter(liveMatchDetailsArrayList);
+			}
+		}
+	}
+
+	class ErrorResponseListener implements Response.ErrorListener
+	{
+		@Override
+		public void onErrorResponse(VolleyError error)
+		{
+
+		}
+	}
+
+
+	private void setRecyclerAdapter(List<DatewiseFixtureModel> liveMatchDetailsArrayList) {
+		if (liveMatchDetailsArrayList.size() > 0) {
+			// The adapter was built around this list instance, so it is refilled in place rather
+			// than replaced.
+			baseRecyclerModelList.clear();
+			baseRecyclerModelList.addAll(liveMatchDetailsArrayList);
+		}
+		baseRecyclerAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onRecyclerClick(int position, BaseRecyclerModel model, int viewType) {
+
+		// View types 3, 4 and 5 all open the match details
+		switch (viewType) {
+			case 3:
+				Bundle bundle = new Bundle();
+				// The position is looked up in liveMatchDetailsArrayList, not in model, so it
+				// relies on both lists matching.
+				bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				// T20 fixtures send an empty "type", same as ODI.
+				bundle.putString("type","");
+				startNextActivity(bundle,CricketDetailActivity.class);
+
+				break;
+			case 4:
+				Bundle bundle1 = new Bundle();
+				bundle1.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle1.putString("type","");
+				startNextActivity(bundle1,CricketDetailActivity.class);
+
+				break;
+			case 5:
+
+				Bundle bundle2 = new Bundle();
+				bundle2.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle2.putString("type","");
+				startNextActivity(bundle2,CricketDetailActivity.class);
+
+				break;
+		}
+	}
+
+    /**
+     * Returns a new instance each call; nothing is passed in and no arguments are set.
+     */
+    public DatewiseT20FixtureFragment getInstance() {
+        DatewiseT20FixtureFragment fragment = new DatewiseT20FixtureFragment();
+        return fragment;
+    }
+
+    @Override
+    public int getViewID() {
+        return R.layout.fragment_datewise_t20_fixture;
+    }
+}

@@ -1,0 +1,144 @@
+package com.braletra.fragment;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.braletra.R;
+import com.braletra.SpacesItemDecoration;
+import com.braletra.adapters.BaseRecyclerAdapter;
+import com.braletra.model.BaseRecyclerModel;
+import com.braletra.model.CricketInfoModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import galbeza.framework.utility.CollectionUtils;
+
+/**
+ * Shows key/value info rows for the item whose key was passed to getInstance.
+ */
+public class InfoCricketAllFragment extends AppBaseFragment {
+    private RecyclerView recyclerView;
+    private BaseRecyclerAdapter baseRecyclerAdapter;
+    private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
+    ArrayList<CricketInfoModel> liveMatchDetailsArrayList = new ArrayList<>();
+    RequestQueue requestQueue;
+
+    String key ;
+    /**
+     * The key is stored in a plain field, not in arguments, so it is null if the system recreates
+     * the fragment.
+     */
+    public InfoCricketAllFragment getInstance(String key) {
+        InfoCricketAllFragment  allFixtureFragment = new InfoCricketAllFragment();
+        allFixtureFragment.key = key;
+        return allFixtureFragment;
+    }
+
+    @Override
+    public int getViewID() {
+        return R.layout.fragment_info_cricket_all;
+    }
+
+    @Override
+    public void initViews() {
+
+        recyclerView = (RecyclerView) findView(R.id.recycler_view);
+        baseRecyclerAdapter = new BaseRecyclerAdapter(baseRecyclerModelList, getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        int spacingInPixels = getResources().getDimensionPixelOffset(R.dimen.spacing);
+        recyclerView.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
+        recyclerView.setAdapter(baseRecyclerAdapter);
+
+        getInfoApi();
+    }
+    private void setRecyclerAdapter(List<CricketInfoModel> allFixtureModelList) {
+        if (allFixtureModelList.size() > 0) {
+            baseRecyclerModelList.clear();
+            baseRecyclerModelList.addAll(allFixtureModelList);
+        }
+        baseRecyclerAdapter.notifyDataSetChanged();
+    }
+
+    private void getInfoApi() {
+        requestQueue = Volley.newRequestQueue(getActivity());
+            // A null key ends up as the literal text "null" in the path.
+            String url = "https://cricket-exchange.firebaseio.com/info/"+key+".json";
+
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
+                url, null,
+                new Response.Listener<JSONObject>() {
+
+                    @Override
+                    public void onResponse(JSONObject response) {
+
+
+                        // Each top-level value is expected to be an object. Only its first entry
+                        // becomes a row, with the entry's name as the title and its value as the
+                        // text.
+                        Iterator<String> keys = response.keys();
+
+                        liveMatchDetailsArrayList.clear();
+                        while (keys.hasNext()) {
+                            String key = keys.next();
+
+                            try {
+
+                                JSONObject innerJSONObject = response.getJSONObject(key);
+                                Iterator<String> innerKeys = innerJSONObject.keys();
+                                // next() throws NoSuchElementException on an empty inner object,
+                                // and that exception is not caught here.
+                                String innerKey  = innerKeys.next();
+                                // The cast throws ClassCastException if the value is a number or
+                                // an object rather than a string.
+                                String innerValue = (String) innerJSONObject.get(innerKey);
+                                CricketInfoModel cricketInfoModel = new CricketInfoModel();
+
+                                cricketInfoModel.setTitle(innerKey);
+                                cricketInfoModel.setTitleValue(innerValue);
+                                liveMatchDetailsArrayList.add(cricketInfoModel);
+                                Log.d("innerValue", innerKey+innerValue);
+
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        // An empty result leaves the earlier rows on screen.
+                        if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
+
+                            setRecyclerAdapter(liveMatchDetailsArrayList);
+
+
+                        }
+                    }
+                }, new Response.ErrorListener() {
+
+            // Errors are silently dropped.
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+
+        });
+
+        // Add the request to the RequestQueue.
+        jsonObjectRequest.setTag(getActivity());
+        requestQueue.add(jsonObjectRequest);
+    }
+
+
+}

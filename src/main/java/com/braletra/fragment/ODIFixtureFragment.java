@@ -1,0 +1,107 @@
+package com.braletra.fragment;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.braletra.R;
+
+/**
+ * A three-tab header with a child fragment container; the tab labels come from view ids.
+ */
+public class ODIFixtureFragment extends AppBaseFragment {
+
+    TextView tvCricket,tvSoccer,tvTenis;
+
+    public ODIFixtureFragment getInstance(){
+        return new ODIFixtureFragment();
+    }
+
+    @Override
+    public int getViewID() {
+        return R.layout.fragment_odifixture;
+    }
+
+    @Override
+    public void initViews() {
+
+        tvCricket = (TextView) findView(R.id.btn_cricket);
+        tvSoccer = (TextView) findView(R.id.btn_soccer);
+        tvTenis = (TextView) findView(R.id.btn_tenis);
+        // All setup sits inside the API 16 check, so below API 16 no click listeners are set and
+        // no child fragment is added.
+        if (Build.VERSION.SDK_INT >= 16) {
+            tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+            tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+
+
+            int[] ints = {R.id.btn_cricket,R.id.btn_soccer,R.id.btn_tenis};
+            setOnClickListener(ints);
+
+            // The date-wise fixtures are shown by default, matching the cricket tab drawn as
+            // selected.
+            DatewiseOdiFixtureFragment fragment = new DatewiseOdiFixtureFragment().getInstance();
+            addFragment(fragment,false,R.id.con_fragment_odi);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The base handler runs first, then this method handles tab switching.
+        super.onClick(view);
+        switch (view.getId()){
+            case R.id.btn_cricket:
+                // Each click adds a new fragment instance instead of reusing one.
+                DatewiseOdiFixtureFragment cricket = new DatewiseOdiFixtureFragment().getInstance();
+                addFragment(cricket,false,R.id.con_fragment_odi);
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                }
+                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                break;
+            case R.id.btn_soccer:
+                SerieswiseOdiFixtureFragment soccer = new SerieswiseOdiFixtureFragment().getInstance();
+                addFragment(soccer,false,R.id.con_fragment_odi);
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                }
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                break;
+            case R.id.btn_tenis:
+                // This tab puts its fragment into con_fragment_inner, not con_fragment_odi like
+                // the other two, and calls getInstance statically.
+                addFragment(SoccerAllFragment.getInstance(),false,R.id.con_fragment_inner);
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                }
+                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                if (Build.VERSION.SDK_INT >= 16) {
+                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                break;
+        }
+    }
+}

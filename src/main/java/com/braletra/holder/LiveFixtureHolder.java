@@ -1,0 +1,88 @@
+package com.braletra.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.braletra.R;
+import com.braletra.model.BaseRecyclerModel;
+import com.braletra.model.DatewiseFixtureModel;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Row for a live fixture from DatewiseFixtureModel; its taps carry click id 4. Score and overs
+ * views are found but never filled here.
+ */
+public class LiveFixtureHolder extends BaseRecyclerHolder {
+    TextView tvTitle, tvStatus, tvRunWicketTeamOne, tvOverTeamOne, tvRunWicketTeamTwo, tvOversTeamTwo, tvTeamOne, tvTeamTwo;
+    ImageView ivTeamOne, ivTeamTwo;
+    private DatewiseFixtureModel liveMatchDetails;
+
+    public LiveFixtureHolder(View view) {
+        super(view);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvStatus = view.findViewById(R.id.tv_status);
+        tvRunWicketTeamOne = view.findViewById(R.id.tv_runs_wicket);
+        tvOverTeamOne = view.findViewById(R.id.tv_overs);
+
+        tvRunWicketTeamTwo = view.findViewById(R.id.tv_run_wicket_team_two);
+        tvOversTeamTwo = view.findViewById(R.id.tv_overs_team_two);
+
+        tvTeamOne = view.findViewById(R.id.tv_team_one);
+        tvTeamTwo = view.findViewById(R.id.tv_team_two);
+
+        ivTeamOne = view.findViewById(R.id.iv_team_one);
+        ivTeamTwo = view.findViewById(R.id.iv_team_two);
+
+    }
+
+    @Override
+    public void onBind(BaseRecyclerModel baseRecyclerModel, final int position) {
+        liveMatchDetails = (DatewiseFixtureModel) baseRecyclerModel;
+
+        if (!TextUtils.isEmpty(liveMatchDetails.getSeries_name())) {
+            tvTitle.setText(liveMatchDetails.getSeries_name());
+        } else {
+            tvTitle.setText("");
+        }
+
+        // Any non-empty status shows the fixed word "Live" instead of the status text.
+        if (!TextUtils.isEmpty(liveMatchDetails.getStatus())) {
+            tvStatus.setText("Live");
+        } else {
+            tvStatus.setText("");
+        }
+
+        if (!TextUtils.isEmpty(liveMatchDetails.getTeam1())) {
+            tvTeamOne.setText(liveMatchDetails.getTeam1());
+        } else {
+            tvTeamOne.setText("");
+        }
+
+        if (!TextUtils.isEmpty(liveMatchDetails.getTeam2())) {
+            tvTeamTwo.setText(liveMatchDetails.getTeam2());
+        } else {
+            tvTeamTwo.setText("");
+        }
+
+        // With no flag URL the image is left untouched, so a recycled row can keep an earlier
+        // flag.
+        if (!TextUtils.isEmpty(liveMatchDetails.getTeam1_flag())) {
+            Picasso.get().load(liveMatchDetails.getTeam1_flag()).into(ivTeamOne);
+        }
+
+        if (!TextUtils.isEmpty(liveMatchDetails.getTeam2_flag())) {
+            Picasso.get().load(liveMatchDetails.getTeam2_flag()).into(ivTeamTwo);
+        }
+
+
+        // Click id 4 tells the listener this came from a live fixture row.
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onRecyclerclick(position, baseRecyclerModel, 4);
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.braletra.model.news;
+
+import java.io.Serializable;
+
+/**
+ * Wrapper holding the subheading as a single string value.
+ */
+public class SubheadingModel implements Serializable {
+    String stringValue;
+
+    public String getStringValue() {
+        return stringValue;
+    }
+
+    public void setStringValue(String stringValue) {
+        this.stringValue = stringValue;
+    }
+}
