@@ -81,9 +81,7 @@ public class InternationalFixtureFragment extends AppBaseFragment {
                 break;
 
             case R.id.btn_tenis:
-                // This case targets R.id.con_fragment_inner rather than con_fragment_international
-                // like the other two cases.
-                addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_inner);
+                addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_international);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }

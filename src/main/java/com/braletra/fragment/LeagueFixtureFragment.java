@@ -81,9 +81,7 @@ public class LeagueFixtureFragment extends AppBaseFragment {
                 break;
 
             case R.id.btn_tenis:
-                // This case uses container R.id.con_fragment_inner, unlike con_fragment_league in
-                // the other cases.
-                addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_inner);
+                addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_league);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }

@@ -86,9 +86,7 @@ public class ODIFixtureFragment extends AppBaseFragment {
                 tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
             case R.id.btn_tenis:
-                // This tab puts its fragment into con_fragment_inner, not con_fragment_odi like
-                // the other two, and calls getInstance statically.
-                addFragment(SoccerAllFragment.getInstance(),false,R.id.con_fragment_inner);
+                addFragment(SoccerAllFragment.getInstance(),false,R.id.con_fragment_odi);
                 if (Build.VERSION.SDK_INT >= 16) {
                     tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }

@@ -114,11 +114,8 @@ public class T20FixtureFragment extends AppBaseFragment {
                 break;
 
             case R.id.btn_tenis:
-                // This tab gets its fragment from a static factory and puts it in
-                // con_fragment_inner, not con_fragment_t20. It therefore does not replace the
-                // child the other two tabs show.
                 SoccerAllFragment soccerAllFragment = SoccerAllFragment.getInstance();
-                addFragment(soccerAllFragment, false, R.id.con_fragment_inner);
+                addFragment(soccerAllFragment, false, R.id.con_fragment_t20);
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -114,10 +114,8 @@ public class TestFixtureFragment extends AppBaseFragment {
                 break;
 
             case R.id.btn_tenis:
-                // This tab uses SoccerAllFragment's static factory and the con_fragment_inner
-                // container, unlike the other tabs, which use con_fragment_test.
                 SoccerAllFragment soccerAllFragment = SoccerAllFragment.getInstance();
-                addFragment(soccerAllFragment, false, R.id.con_fragment_inner);
+                addFragment(soccerAllFragment, false, R.id.con_fragment_test);
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

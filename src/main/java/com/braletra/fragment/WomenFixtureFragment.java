@@ -117,10 +117,8 @@ public class WomenFixtureFragment extends AppBaseFragment {
                 break;
 
             case R.id.btn_tenis:
-                // This tab takes SoccerAllFragment from its static factory and targets
-                // con_fragment_inner rather than con_fragment_women.
                 SoccerAllFragment soccerAllFragment = SoccerAllFragment.getInstance();
-                addFragment(soccerAllFragment, false, R.id.con_fragment_inner);
+                addFragment(soccerAllFragment, false, R.id.con_fragment_women);
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -87,19 +87,19 @@ public class FinishedCricketHolder extends BaseRecyclerHolder {
             tvComment.setText("");
         }
 
-        // Integer division happens before the widening to double, so whole overs only: 45 balls
-        // gives 7.0, not 7.3 or 7.5. A non-numeric value throws NumberFormatException.
+        // Balls become overs in cricket notation, overs and balls: 45 balls gives 7.3. A
+        // non-numeric value throws NumberFormatException.
         if (!TextUtils.isEmpty(liveMatchDetails.getBallsdone())) {
-            double d = Integer.parseInt(liveMatchDetails.getBallsdone()) / 6;
-            tvOverTeamOne.setText(d + "");
+            int balls = Integer.parseInt(liveMatchDetails.getBallsdone());
+            tvOverTeamOne.setText(balls / 6 + "." + balls % 6);
         } else {
             tvOverTeamOne.setText("");
         }
 
 
         if (!TextUtils.isEmpty(liveMatchDetails.getBallsdone2())) {
-            double d = Integer.parseInt(liveMatchDetails.getBallsdone2()) / 6;
-            tvOversTeamTwo.setText(d + "");
+            int balls = Integer.parseInt(liveMatchDetails.getBallsdone2());
+            tvOversTeamTwo.setText(balls / 6 + "." + balls % 6);
         } else {
             tvOversTeamTwo.setText("");
         }

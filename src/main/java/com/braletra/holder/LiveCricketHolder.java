@@ -78,19 +78,19 @@ public class LiveCricketHolder extends BaseRecyclerHolder {
             tvRunWicketTeamTwo.setText("");
         }
 
-        // Integer division happens before the widening to double: 45 balls shows 7.0. Non-numeric
-        // input throws NumberFormatException.
+        // Balls become overs in cricket notation: 45 balls shows 7.3. Non-numeric input throws
+        // NumberFormatException.
         if (!TextUtils.isEmpty(liveMatchDetails.getBallsdone())) {
-            double d = Integer.parseInt(liveMatchDetails.getBallsdone()) / 6;
-            tvOverTeamOne.setText(d + "");
+            int balls = Integer.parseInt(liveMatchDetails.getBallsdone());
+            tvOverTeamOne.setText(balls / 6 + "." + balls % 6);
         } else {
             tvOverTeamOne.setText("");
         }
 
 
         if (!TextUtils.isEmpty(liveMatchDetails.getBallsdone2())) {
-            double d = Integer.parseInt(liveMatchDetails.getBallsdone2()) / 6;
-            tvOversTeamTwo.setText(d + "");
+            int balls = Integer.parseInt(liveMatchDetails.getBallsdone2());
+            tvOversTeamTwo.setText(balls / 6 + "." + balls % 6);
         } else {
             tvOversTeamTwo.setText("");
         }

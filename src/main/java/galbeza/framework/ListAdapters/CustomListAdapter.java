@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
+import galbeza.framework.utility.CustomListAdapterInterface;
+
 /**
  * ArrayAdapter that hands every row's view creation to a callback, passing the layout id and
  * inflater.

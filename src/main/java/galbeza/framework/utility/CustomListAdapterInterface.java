@@ -1,9 +1,10 @@
 package galbeza.framework.utility;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public interface CustomListAdapterInterface {
 
-    public View getView(int position, View convertView, ViewGroup parent, int type);
+    public View getView(int position, View convertView, ViewGroup parent, int type, LayoutInflater inflater);
 }

@@ -22,7 +22,7 @@ public class JsonUtil {
     }
 
     public static <T> java.util.List<T> parseJsonList(String body, Class<T> clazz) {
-        Type listType = new TypeToken<List<T>>(){}.getType();
+        Type listType = TypeToken.getParameterized(List.class, clazz).getType();
         return new Gson().fromJson(body, listType);
     }
 }

@@ -1,0 +1,4 @@
+package galbeza.framework.Network;
+
+public class ClientURLConnection {
+}

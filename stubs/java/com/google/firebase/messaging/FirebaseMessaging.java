@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Firebase Cloud Messaging, which needs Google Play services and Google's servers:
+ * only the members the app calls. A topic subscription is logged, nothing is sent anywhere.
+ */
+package com.google.firebase.messaging;
+
+import android.util.Log;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public void subscribeToTopic(String topic) {
+        Log.i("FirebaseMessaging", "subscribed to topic " + topic);
+    }
+}
