@@ -1,0 +1,128 @@
+package com.braletra;
+
+import static com.braletra.TestSupport.rowTexts;
+import static com.braletra.TestSupport.settle;
+import static com.braletra.TestSupport.texts;
+import static com.braletra.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.braletra.activity.CricketDetailActivity;
+import com.braletra.fragment.InfoCricketAllFragment;
+import com.braletra.fragment.ScorecardCricketAllFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CricketDetailActivityTest {
+    private CricketDetailActivity detail;
+
+    @Before
+    public void setUp() {
+        TestSupport.startProviders();
+    }
+
+    private void open(String key, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CricketDetailActivity.class);
+        intent.putExtra("key", key);
+        intent.putExtra("type", type);
+        detail = Robolectric.buildActivity(CricketDetailActivity.class, intent).setup().get();
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    @Test
+    public void showsKeyAndTypeAndOpensOnLiveTab() {
+        open("INDvAUS_T20I_3", "2");
+        assertEquals("INDvAUS_T20I_3 2", ShadowToast.getTextOfLatestToast());
+        TabLayout tabs = detail.findViewById(R.id.tb_layout);
+        String[] titles = {"INFO", "LIVE", "SCORECARD", "ODDS HISTORY"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void infoListsOneRowPerEntry() {
+        open("INDvAUS_T20I_3", "2");
+        RecyclerView list = (RecyclerView) page(InfoCricketAllFragment.class).getView();
+        waitFor(() -> list.getAdapter().getItemCount() == 9);
+        List<String> rows = rowTexts(list);
+        assertEquals("Match|3rd T20I (of 5)|", rows.get(0));
+        assertEquals("Venue|Wankhede Stadium, Mumbai|", rows.get(4));
+    }
+
+    @Test
+    public void scorecardShowsBothInningsWithComputedRates() {
+        open("INDvAUS_T20I_3", "2");
+        ExpandableListView view = page(ScorecardCricketAllFragment.class).getView().findViewById(R.id.scoreExpandableView);
+        ExpandableListAdapter card = view.getExpandableListAdapter();
+        waitFor(() -> card.getChildrenCount(1) > 0);
+        assertEquals(2, card.getGroupCount());
+        assertEquals("Australia 186/6 (20 ov)", card.getGroup(0));
+        assertEquals("India 142/3 (15.3 ov)", card.getGroup(1));
+        view.expandGroup(1);
+        assertTrue(view.isGroupExpanded(1));
+        // India: title, header, 5 batsmen, title, header, bowlers, title, header, 3 wickets.
+        assertEquals("Batting team|", child(card, 0));
+        assertEquals("Batsman Name|R|B|4s|6s|SR|", child(card, 1));
+        assertEquals("R Sharma|c Wade b Starc|48|31|6|2|154.84|", child(card, 2));
+        assertEquals("S Gill|run out (Smith)|0|0|0|0|", child(card, 3));
+        assertEquals("Bowling Team|", child(card, 7));
+        assertEquals("M Starc|4|0|35|1|8.75|", child(card, 9));
+        assertEquals("P Cummins|3.3|0|30|0|8.57|", child(card, 10));
+        int fow = card.getChildrenCount(1) - 3;
+        assertEquals("S Gill|4/1|0.3|", child(card, fow));
+    }
+
+    private String child(ExpandableListAdapter card, int position) {
+        return texts(card.getChildView(1, position, false, null, null));
+    }
+
+    @Test
+    public void oddsHistoryShowsItsLayout() {
+        open("INDvAUS_T20I_3", "2");
+        ViewPager pager = detail.findViewById(R.id.view_pager);
+        pager.setCurrentItem(3);
+        settle(100);
+        assertTrue(texts(pager).contains("Odds history coming soon|"));
+    }
+
+    @Test
+    public void anEmptyKeyShowsTheLoadingBoardAndTheFeedErrors() {
+        open("", "");
+        waitFor(() -> ShadowToast.showedToast("Error Loading") && ShadowToast.showedToast("Internet Error"));
+        assertFalse(detail.isFinishing());
+        assertEquals("\n\nLoading \n\n\n", ((android.widget.TextView) detail.findViewById(R.id.comment)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.overLayout).getVisibility());
+    }
+}

@@ -1,0 +1,108 @@
+package com.braletra;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Helpers for tests that run on the feed stand-in (bash stubs/feed.sh run ...).
+ */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Does the host's part that Robolectric leaves out: the manifest's content provider. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.braletra.com.squareup.picasso");
+    }
+
+    /** Runs the main looper until the condition holds, while the feed answers on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            sleep(50);
+        }
+        fail("condition not met within 15 s");
+    }
+
+    /** Runs the main looper for a while, so that anything the feed would deliver has arrived. */
+    public static void settle(long millis) {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(50);
+        }
+    }
+
+    /** A file of the feed's served data folder. */
+    public static Path feedFile(String path) {
+        return Paths.get(".feed", "data", path);
+    }
+
+    public static void writeFeedFile(String path, String json) throws Exception {
+        Files.createDirectories(feedFile(path).getParent());
+        Files.write(feedFile(path), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The texts of a RecyclerView's rows, laid out on a screen-sized area, one string a row. */
+    public static List<String> rowTexts(RecyclerView recyclerView) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < recyclerView.getAdapter().getItemCount(); i++) {
+            rows.add(texts(recyclerView.findViewHolderForAdapterPosition(i).itemView));
+        }
+        return rows;
+    }
+
+    /** The visible texts under a view, joined by "|". */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
