@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONTokener;
 
 public class DatabaseReference {
-    static final long POLL_SECONDS = 3;
+    private static final long POLL_SECONDS = 3;
     private static final ScheduledExecutorService READER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "database-reader");
         thread.setDaemon(true);
