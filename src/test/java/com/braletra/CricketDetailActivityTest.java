@@ -102,6 +102,18 @@ public class CricketDetailActivityTest {
         assertEquals("P Cummins|3.3|0|30|0|8.57|", child(card, 10));
         int fow = card.getChildrenCount(1) - 3;
         assertEquals("S Gill|4/1|0.3|", child(card, fow));
+        // The last batsman and the last wicket keep their row padding under the 30 px gap.
+        View lastBatsman = card.getChildView(1, 6, false, null, null);
+        View lastWicket = card.getChildView(1, card.getChildrenCount(1) - 1, true, null, null);
+        assertPadding(lastBatsman, R.id.player_container, 10, 10);
+        assertPadding(lastWicket, R.id.fow_container, 40, 30);
+    }
+
+    private void assertPadding(View row, int containerId, int left, int right) {
+        View container = row.findViewById(containerId);
+        assertEquals(left, container.getPaddingLeft());
+        assertEquals(right, container.getPaddingRight());
+        assertEquals(30, row.getPaddingBottom());
     }
 
     private String child(ExpandableListAdapter card, int position) {
