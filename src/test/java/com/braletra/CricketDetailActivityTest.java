@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -28,9 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +40,7 @@ public class CricketDetailActivityTest {
     }
 
     private void open(String key, String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CricketDetailActivity.class);
-        intent.putExtra("key", key);
-        intent.putExtra("type", type);
-        detail = Robolectric.buildActivity(CricketDetailActivity.class, intent).setup().get();
+        detail = TestSupport.openDetail(key, type);
     }
 
     private <T extends Fragment> T page(Class<T> type) {

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -47,10 +45,7 @@ public class LiveCricketAllFragmentTest {
     }
 
     private void open(String key, String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CricketDetailActivity.class);
-        intent.putExtra("key", key);
-        intent.putExtra("type", type);
-        detail = Robolectric.buildActivity(CricketDetailActivity.class, intent).setup().get();
+        detail = TestSupport.openDetail(key, type);
     }
 
     /** Serves the sample scoreboard under TEST_LIVE, with the given fields changed. */

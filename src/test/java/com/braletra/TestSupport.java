@@ -3,6 +3,7 @@ package com.braletra;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braletra.activity.CricketDetailActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import java.nio.charset.StandardCharsets;
@@ -22,6 +24,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Helpers for tests that run on the feed stand-in (bash stubs/feed.sh run ...).
@@ -33,6 +36,14 @@ public final class TestSupport {
     /** Does the host's part that Robolectric leaves out: the manifest's content provider. */
     public static void startProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.braletra.com.squareup.picasso");
+    }
+
+    /** Opens a match's detail screen as a tapped row does: the extras "key" and "type". */
+    public static CricketDetailActivity openDetail(String key, String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CricketDetailActivity.class);
+        intent.putExtra("key", key);
+        intent.putExtra("type", type);
+        return Robolectric.buildActivity(CricketDetailActivity.class, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, while the feed answers on other threads. */

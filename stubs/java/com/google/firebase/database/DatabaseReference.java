@@ -60,10 +60,7 @@ public class DatabaseReference {
                     });
                 }
             } catch (Exception e) {
-                ScheduledFuture<?> future = LISTENING.remove(listener);
-                if (future != null) {
-                    future.cancel(false);
-                }
+                removeEventListener(listener);
                 main.post(() -> listener.onCancelled(new DatabaseError(String.valueOf(e))));
             }
         };
