@@ -2,8 +2,11 @@ package com.braletra;
 
 import static com.braletra.TestSupport.rowTexts;
 import static com.braletra.TestSupport.settle;
+import static com.braletra.TestSupport.feedFile;
 import static com.braletra.TestSupport.texts;
+import static com.braletra.TestSupport.volleyThreads;
 import static com.braletra.TestSupport.waitFor;
+import static com.braletra.TestSupport.writeFeedFile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +26,14 @@ import com.braletra.fragment.InfoCricketAllFragment;
 import com.braletra.fragment.ScorecardCricketAllFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +46,7 @@ public class CricketDetailActivityTest {
     }
 
     private void open(String key, String type) {
-        detail = TestSupport.openDetail(key, type);
+        detail = TestSupport.openDetail(key, type).get();
     }
 
     private <T extends Fragment> T page(Class<T> type) {
@@ -66,13 +72,39 @@ public class CricketDetailActivityTest {
     }
 
     @Test
-    public void infoListsOneRowPerEntry() {
+    public void infoListsOneRowPerEntry() throws Exception {
         open("INDvAUS_T20I_3", "2");
         RecyclerView list = (RecyclerView) page(InfoCricketAllFragment.class).getView();
         waitFor(() -> list.getAdapter().getItemCount() == 9);
         List<String> rows = rowTexts(list);
         assertEquals("Match|3rd T20I (of 5)|", rows.get(0));
         assertEquals("Venue|Wankhede Stadium, Mumbai|", rows.get(4));
+
+        // A number is shown as its text.
+        writeFeedFile("info/TEST_INFO.json", "{\"1\":{\"Match\":\"1st Test\"},\"2\":{\"Overs\":90}}");
+        try {
+            open("TEST_INFO", "1");
+            RecyclerView test = (RecyclerView) page(InfoCricketAllFragment.class).getView();
+            waitFor(() -> test.getAdapter().getItemCount() == 2);
+            assertEquals("Overs|90|", rowTexts(test).get(1));
+        } finally {
+            Files.delete(feedFile("info/TEST_INFO.json"));
+        }
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsMatchAndAClosedOneStopsItsQueues() {
+        long threads = volleyThreads();
+        ActivityController<CricketDetailActivity> controller = TestSupport.openDetail("INDvAUS_T20I_3", "2");
+        controller.recreate();
+        detail = controller.get();
+        RecyclerView info = (RecyclerView) page(InfoCricketAllFragment.class).getView();
+        waitFor(() -> info.getAdapter().getItemCount() == 9);
+        ExpandableListView view = page(ScorecardCricketAllFragment.class).getView().findViewById(R.id.scoreExpandableView);
+        waitFor(() -> view.getExpandableListAdapter().getChildrenCount(1) > 0);
+        waitFor(() -> "142/3".equals(((TextView) detail.findViewById(R.id.score)).getText().toString()));
+        controller.pause().stop().destroy();
+        waitFor(() -> volleyThreads() <= threads);
     }
 
     @Test
@@ -128,7 +160,7 @@ public class CricketDetailActivityTest {
         open("", "");
         waitFor(() -> ShadowToast.showedToast("Error Loading") && ShadowToast.showedToast("Internet Error"));
         assertFalse(detail.isFinishing());
-        assertEquals("\n\nLoading \n\n\n", ((android.widget.TextView) detail.findViewById(R.id.comment)).getText().toString());
+        assertEquals("\n\nLoading \n\n\n", ((TextView) detail.findViewById(R.id.comment)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.overLayout).getVisibility());
     }
 }

@@ -1,8 +1,10 @@
 package com.braletra;
 
+import static com.braletra.TestSupport.firstRowKey;
 import static com.braletra.TestSupport.rowTexts;
 import static com.braletra.TestSupport.settle;
 import static com.braletra.TestSupport.texts;
+import static com.braletra.TestSupport.volleyThreads;
 import static com.braletra.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FixturesTest {
@@ -85,6 +88,7 @@ public class FixturesTest {
     @Test
     public void eachTabShowsDatewiseSerieswiseAndSoccerInItsOwnContainer() {
         openFixtures();
+        long threads = volleyThreads();
         TabLayout tabs = home.findViewById(R.id.tb_layout);
         assertEquals(TITLES.length, tabs.getTabCount());
         List<Fragment> tabPages = shown(R.id.con_fragment).getChildFragmentManager().getFragments();
@@ -99,6 +103,20 @@ public class FixturesTest {
             assertTrue(TITLES[i], shown(CONTAINERS[i]) instanceof SoccerAllFragment);
             tab.findViewById(R.id.btn_cricket).performClick();
             loadedList(CONTAINERS[i], DATEWISE[i]);
+        }
+        // A replaced list stops its request queue.
+        waitFor(() -> volleyThreads() <= threads);
+    }
+
+    @Test
+    public void aRefreshWithNoFixturesKeepsTheShownRowsTappable() throws Exception {
+        openFixtures();
+        for (int i = 0; i < TITLES.length; i++) {
+            loadedList(CONTAINERS[i], DATEWISE[i]);
+            Fragment fixtures = shown(CONTAINERS[i]);
+            String key = firstRowKey(fixtures);
+            TestSupport.refreshWithNothing(fixtures, "um.php/wise=date&type=" + TITLES[i].toLowerCase() + "&page=0.json");
+            assertEquals(TITLES[i], key, firstRowKey(fixtures));
         }
     }
 
@@ -132,8 +150,10 @@ public class FixturesTest {
                 "{\"id\":\"1101\",\"series_name\":\"Australia tour of India, 2025\"}", SerieswiseFixtureModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieswiseFixtureDetailActivity.class);
         intent.putExtra("SerieswiseFixtureModel", model);
-        SerieswiseFixtureDetailActivity series = Robolectric.buildActivity(SerieswiseFixtureDetailActivity.class, intent)
-                .setup().get();
+        long threads = volleyThreads();
+        ActivityController<SerieswiseFixtureDetailActivity> controller =
+                Robolectric.buildActivity(SerieswiseFixtureDetailActivity.class, intent).setup();
+        SerieswiseFixtureDetailActivity series = controller.get();
         assertEquals("Australia tour of India, 2025", series.getSupportActionBar().getTitle().toString());
         TabLayout tabs = series.findViewById(R.id.tb_layout);
         assertEquals("MATCHES", tabs.getTabAt(0).getText().toString());
@@ -152,5 +172,12 @@ public class FixturesTest {
         ViewPager pager = series.findViewById(R.id.view_pager);
         assertTrue(texts(pager).contains("Squads coming soon|"));
         assertTrue(texts(pager).contains("Points table coming soon|"));
+
+        // Recreated, the screen lists the same series; closed, it stops its request queues.
+        controller.recreate();
+        RecyclerView again = (RecyclerView) controller.get().getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> again.getAdapter().getItemCount() == 5);
+        controller.pause().stop().destroy();
+        waitFor(() -> volleyThreads() <= threads);
     }
 }

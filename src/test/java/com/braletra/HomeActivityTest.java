@@ -154,6 +154,15 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aRefreshWithNoMatchesKeepsTheShownRowsTappable() throws Exception {
+        RecyclerView list = cricketList();
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        Fragment all = shown(R.id.con_fragment_inner);
+        TestSupport.refreshWithNothing(all, "liveMatches.json");
+        assertEquals("INDvAUS_T20I_3", TestSupport.firstRowKey(all));
+    }
+
+    @Test
     public void placeholdersStayWhileTheFeedFailsOrAnswersNothing() throws Exception {
         Path feed = feedFile("liveMatches.json");
         byte[] saved = Files.readAllBytes(feed);

@@ -45,7 +45,7 @@ public class LiveCricketAllFragmentTest {
     }
 
     private void open(String key, String type) {
-        detail = TestSupport.openDetail(key, type);
+        detail = TestSupport.openDetail(key, type).get();
     }
 
     /** Serves the sample scoreboard under TEST_LIVE, with the given fields changed. */
@@ -111,6 +111,10 @@ public class LiveCricketAllFragmentTest {
         assertEquals(View.GONE, detail.findViewById(R.id.overLayout).getVisibility());
         serve("remainingballs", "0");
         waitFor(() -> text(R.id.rr).isEmpty());
+        assertEquals("45/0", text(R.id.need));
+        // The match is removed: the board stays as it was.
+        writeFeedFile(BOARD, "null");
+        settle(3500);
         assertEquals("45/0", text(R.id.need));
     }
 

@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.braletra.activity.CricketDetailActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -25,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Helpers for tests that run on the feed stand-in (bash stubs/feed.sh run ...).
@@ -39,11 +43,16 @@ public final class TestSupport {
     }
 
     /** Opens a match's detail screen as a tapped row does: the extras "key" and "type". */
-    public static CricketDetailActivity openDetail(String key, String type) {
+    public static ActivityController<CricketDetailActivity> openDetail(String key, String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CricketDetailActivity.class);
         intent.putExtra("key", key);
         intent.putExtra("type", type);
-        return Robolectric.buildActivity(CricketDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CricketDetailActivity.class, intent).setup();
+    }
+
+    /** How many Volley network dispatcher threads are alive, four for each running queue. */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     /** Runs the main looper until the condition holds, while the feed answers on other threads. */
@@ -74,6 +83,31 @@ public final class TestSupport {
     public static void writeFeedFile(String path, String json) throws Exception {
         Files.createDirectories(feedFile(path).getParent());
         Files.write(feedFile(path), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Rebuilds a fragment's view, as its manager does on detach and attach, while the feed file
+     * answers {}; the file is served again afterwards.
+     */
+    public static void refreshWithNothing(Fragment fragment, String feedPath) throws Exception {
+        byte[] saved = Files.readAllBytes(feedFile(feedPath));
+        try {
+            Files.write(feedFile(feedPath), "{}".getBytes(StandardCharsets.UTF_8));
+            FragmentManager manager = fragment.getFragmentManager();
+            manager.beginTransaction().detach(fragment).commitNow();
+            manager.beginTransaction().attach(fragment).commitNow();
+            settle(1000);
+        } finally {
+            Files.write(feedFile(feedPath), saved);
+        }
+    }
+
+    /** Taps the first row of a list fragment and returns the "key" of the screen it starts. */
+    public static String firstRowKey(Fragment fragment) {
+        RecyclerView list = (RecyclerView) fragment.getView();
+        rowTexts(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(fragment.getActivity()).getNextStartedActivity().getStringExtra("key");
     }
 
     /** The texts of a RecyclerView's rows, laid out on a screen-sized area, one string a row. */

@@ -215,20 +215,20 @@ public class CricketAllFragment extends AppBaseFragment implements OnRecyclerCli
         switch (id) {
             case 0:
                 Bundle bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getKey());
-                bundle.putString("type", liveMatchDetailsArrayList.get(position).getType());
+                bundle.putString("key", ((LiveMatchDetails) data).getKey());
+                bundle.putString("type", ((LiveMatchDetails) data).getType());
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
             case 1:
                 bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getKey());
-                bundle.putString("type", liveMatchDetailsArrayList.get(position).getType());
+                bundle.putString("key", ((LiveMatchDetails) data).getKey());
+                bundle.putString("type", ((LiveMatchDetails) data).getType());
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
             case 2:
                 bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getKey());
-                bundle.putString("type", liveMatchDetailsArrayList.get(position).getType());
+                bundle.putString("key", ((LiveMatchDetails) data).getKey());
+                bundle.putString("type", ((LiveMatchDetails) data).getType());
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
         }
@@ -258,10 +258,20 @@ public class CricketAllFragment extends AppBaseFragment implements OnRecyclerCli
             }
         }
         liveMatchDetailsArrayList.clear();
-        // The same list object is refilled rather than replaced, so taps keep indexing the data
-        // the adapter shows.
+        // The same list object is refilled rather than replaced.
         liveMatchDetailsArrayList.addAll(liveMatchDetails);
         setRecyclerAdapter(liveMatchDetailsArrayList);
 
+    }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

@@ -98,16 +98,16 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
     @Override
     public void onRecyclerClick(int position, BaseRecyclerModel baseRecyclerModel, int tag) {
 
-        // position indexes liveMatchDetailsArrayList, not the adapter list. This works because the
-        // adapter list is a copy of it in the same order. Tags 3, 4 and 5 all open the same screen
-        // with an empty type. Any other tag does nothing.
+        // The key comes from the tapped row's own model, which stays valid while earlier rows
+        // remain shown. Tags 3, 4 and 5 all open the same screen with an empty type. Any other tag
+        // does nothing.
         switch (tag) {
 
             case 3:
 
                 Bundle bundle_home = new Bundle();
 
-                bundle_home.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_home.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle_home.putString("type", "");
 
                 startNextActivity(bundle_home, CricketDetailActivity.class);
@@ -115,7 +115,7 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
                 break;
             case 4:
                 Bundle bundle_away = new Bundle();
-                bundle_away.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_away.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle_away.putString("type", "");
 
                 startNextActivity(bundle_away, CricketDetailActivity.class);
@@ -124,7 +124,7 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
 
             case 5:
                 Bundle bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle.putString("type", "");
 
                 startNextActivity(bundle, CricketDetailActivity.class);
@@ -216,5 +216,14 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
         }
     }
 
-
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

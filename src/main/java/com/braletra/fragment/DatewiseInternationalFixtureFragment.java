@@ -89,16 +89,15 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
 
     @Override
     public void onRecyclerClick(int position, BaseRecyclerModel baseRecyclerModel, int tag) {
-        // position indexes liveMatchDetailsArrayList. It lines up with the adapter because the
-        // adapter list is copied from it in the same order. Tags 3, 4 and 5 behave the same and
-        // send an empty type. Other tags are ignored.
+        // The key comes from the tapped row's own model. Tags 3, 4 and 5 behave the same and send
+        // an empty type. Other tags are ignored.
         switch (tag) {
 
             case 3:
 
                 Bundle bundle_home = new Bundle();
 
-                bundle_home.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_home.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle_home.putString("type", "");
 
                 startNextActivity(bundle_home, CricketDetailActivity.class);
@@ -106,7 +105,7 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
                 break;
             case 4:
                 Bundle bundle_away = new Bundle();
-                bundle_away.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_away.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle_away.putString("type", "");
 
                 startNextActivity(bundle_away, CricketDetailActivity.class);
@@ -115,7 +114,7 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
 
             case 5:
                 Bundle bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle.putString("type", "");
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
@@ -206,4 +205,14 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
 
     }
 
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -89,23 +89,22 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
 
     @Override
     public void onRecyclerClick(int position, BaseRecyclerModel baseRecyclerModel, int tag) {
-        // position is looked up in liveMatchDetailsArrayList. It matches the adapter because the
-        // adapter list is copied from it in order. Tags 3, 4 and 5 all open the same screen with
-        // an empty type. Other tags do nothing.
+        // The key comes from the tapped row's own model. Tags 3, 4 and 5 all open the same screen
+        // with an empty type. Other tags do nothing.
         switch (tag) {
 
             case 3:
 
                 Bundle bundle_home = new Bundle();
 
-                bundle_home.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_home.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle_home.putString("type", "");
                 startNextActivity(bundle_home, CricketDetailActivity.class);
 
                 break;
             case 4:
                 Bundle bundle_away = new Bundle();
-                bundle_away.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle_away.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle_away.putString("type", "");
                 startNextActivity(bundle_away, CricketDetailActivity.class);
 
@@ -113,7 +112,7 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
 
             case 5:
                 Bundle bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle.putString("type", "");
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
@@ -207,4 +206,14 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
 
     }
 
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -43,8 +43,7 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
 	RequestQueue requestQueue;
 	/**
-	 * Holds the same models as the adapter list, so a tapped position indexes into this list; the
-	 * two must stay in the same order.
+	 * The fixtures parsed from the latest response; a tap reads the row's own model instead.
 	 */
 	ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
 
@@ -157,9 +156,7 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
 
 			case 3:
 			Bundle bundle = new Bundle();
-			// The position is looked up in liveMatchDetailsArrayList, not in model, so it relies
-			// on both lists matching.
-			bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+			bundle.putString("key", ((DatewiseFixtureModel) model).getF_key());
 			// ODI fixtures send an empty "type", same as T20.
 			bundle.putString("type","");
 			startNextActivity(bundle,CricketDetailActivity.class);
@@ -167,14 +164,14 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
 				break;
 				case 4:
 					Bundle bundle1 = new Bundle();
-					bundle1.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+					bundle1.putString("key", ((DatewiseFixtureModel) model).getF_key());
 					bundle1.putString("type","");
 					startNextActivity(bundle1,CricketDetailActivity.class);
 				break;
 				case 5:
 
 					Bundle bundle2 = new Bundle();
-					bundle2.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+					bundle2.putString("key", ((DatewiseFixtureModel) model).getF_key());
 					bundle2.putString("type","");
 					startNextActivity(bundle2,CricketDetailActivity.class);
 
@@ -193,5 +190,16 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
     @Override
     public int getViewID() {
         return R.layout.fragment_datewise_odi_fixture;
+    }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

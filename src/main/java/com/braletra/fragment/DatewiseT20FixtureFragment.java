@@ -43,8 +43,7 @@ public class DatewiseT20FixtureFragment extends AppBaseFragment implements OnRec
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
 	RequestQueue requestQueue;
 	/**
-	 * Holds the same models as the adapter list, so a tapped position indexes into this list; the
-	 * two must stay in the same order.
+	 * The fixtures parsed from the latest response; a tap reads the row's own model instead.
 	 */
 	ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
 
@@ -157,9 +156,7 @@ public class DatewiseT20FixtureFragment extends AppBaseFragment implements OnRec
 		switch (viewType) {
 			case 3:
 				Bundle bundle = new Bundle();
-				// The position is looked up in liveMatchDetailsArrayList, not in model, so it
-				// relies on both lists matching.
-				bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle.putString("key", ((DatewiseFixtureModel) model).getF_key());
 				// T20 fixtures send an empty "type", same as ODI.
 				bundle.putString("type","");
 				startNextActivity(bundle,CricketDetailActivity.class);
@@ -167,7 +164,7 @@ public class DatewiseT20FixtureFragment extends AppBaseFragment implements OnRec
 				break;
 			case 4:
 				Bundle bundle1 = new Bundle();
-				bundle1.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle1.putString("key", ((DatewiseFixtureModel) model).getF_key());
 				bundle1.putString("type","");
 				startNextActivity(bundle1,CricketDetailActivity.class);
 
@@ -175,7 +172,7 @@ public class DatewiseT20FixtureFragment extends AppBaseFragment implements OnRec
 			case 5:
 
 				Bundle bundle2 = new Bundle();
-				bundle2.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle2.putString("key", ((DatewiseFixtureModel) model).getF_key());
 				bundle2.putString("type","");
 				startNextActivity(bundle2,CricketDetailActivity.class);
 
@@ -194,5 +191,16 @@ public class DatewiseT20FixtureFragment extends AppBaseFragment implements OnRec
     @Override
     public int getViewID() {
         return R.layout.fragment_datewise_t20_fixture;
+    }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

@@ -43,8 +43,7 @@ public class DatewiseTestFixtureFragment extends AppBaseFragment implements OnRe
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
 	RequestQueue requestQueue;
 	/**
-	 * Holds the same models as the adapter list, so a tapped position indexes into this list; the
-	 * two must stay in the same order.
+	 * The fixtures parsed from the latest response; a tap reads the row's own model instead.
 	 */
 	ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
 
@@ -156,9 +155,7 @@ public class DatewiseTestFixtureFragment extends AppBaseFragment implements OnRe
 		switch (viewType) {
 			case 3:
 				Bundle bundle = new Bundle();
-				// The position is looked up in liveMatchDetailsArrayList, not in model, so it
-				// relies on both lists matching.
-				bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle.putString("key", ((DatewiseFixtureModel) model).getF_key());
 				// Test fixtures send "type" as "1", where the ODI and T20 lists send an empty
 				// string.
 				bundle.putString("type","1");
@@ -167,7 +164,7 @@ public class DatewiseTestFixtureFragment extends AppBaseFragment implements OnRe
 				break;
 			case 4:
 				Bundle bundle1 = new Bundle();
-				bundle1.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle1.putString("key", ((DatewiseFixtureModel) model).getF_key());
 				bundle1.putString("type","1");
 				startNextActivity(bundle1,CricketDetailActivity.class);
 
@@ -175,7 +172,7 @@ public class DatewiseTestFixtureFragment extends AppBaseFragment implements OnRe
 			case 5:
 
 				Bundle bundle2 = new Bundle();
-				bundle2.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+				bundle2.putString("key", ((DatewiseFixtureModel) model).getF_key());
 				bundle2.putString("type","1");
 				startNextActivity(bundle2,CricketDetailActivity.class);
 
@@ -194,5 +191,16 @@ public class DatewiseTestFixtureFragment extends AppBaseFragment implements OnRe
     @Override
     public int getViewID() {
         return R.layout.fragment_datewise_test_fixture;
+    }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

@@ -33,9 +33,8 @@ import galbeza.framework.utility.CollectionUtils;
 import galbeza.framework.utility.JsonUtil;
 
 /**
- * Lists fixtures from one women's date-wise feed. The adapter holds baseRecyclerModelList, while
- * clicks read liveMatchDetailsArrayList, so both lists must stay in the same order for a position
- * to match the row.
+ * Lists fixtures from one women's date-wise feed. The adapter holds baseRecyclerModelList, and
+ * clicks read the tapped row's model.
  */
 public class DatewiseWomenFixtureFragment extends AppBaseFragment implements OnRecyclerClickListener {
     private RecyclerView recyclerView;
@@ -157,23 +156,21 @@ public class DatewiseWomenFixtureFragment extends AppBaseFragment implements OnR
         switch (clickID) {
             case 3:
                 bundle = new Bundle();
-                // The position indexes liveMatchDetailsArrayList, so it relies on that list lining
-                // up with the adapter's rows.
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle.putString("key", ((DatewiseFixtureModel) item).getF_key());
                 bundle.putString("type", "");
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
 
             case 4:
                 bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle.putString("key", ((DatewiseFixtureModel) item).getF_key());
                 bundle.putString("type", "");
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
 
             case 5:
                 bundle = new Bundle();
-                bundle.putString("key", liveMatchDetailsArrayList.get(position).getF_key());
+                bundle.putString("key", ((DatewiseFixtureModel) item).getF_key());
                 bundle.putString("type", "");
                 startNextActivity(bundle, CricketDetailActivity.class);
                 break;
@@ -190,5 +187,16 @@ public class DatewiseWomenFixtureFragment extends AppBaseFragment implements OnR
     @Override
     public int getViewID() {
         return R.layout.fragment_datewise_women_fixture;
+    }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

@@ -1,5 +1,6 @@
 package com.braletra.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,12 +38,13 @@ public class InfoCricketAllFragment extends AppBaseFragment {
 
     String key ;
     /**
-     * The key is stored in a plain field, not in arguments, so it is null if the system recreates
-     * the fragment.
+     * The key is stored in the arguments, so it is kept if the system recreates the fragment.
      */
     public InfoCricketAllFragment getInstance(String key) {
         InfoCricketAllFragment  allFixtureFragment = new InfoCricketAllFragment();
-        allFixtureFragment.key = key;
+        Bundle bundle = new Bundle();
+        bundle.putString("key", key);
+        allFixtureFragment.setArguments(bundle);
         return allFixtureFragment;
     }
 
@@ -53,7 +55,7 @@ public class InfoCricketAllFragment extends AppBaseFragment {
 
     @Override
     public void initViews() {
-
+        key = getArguments().getString("key");
         recyclerView = (RecyclerView) findView(R.id.recycler_view);
         baseRecyclerAdapter = new BaseRecyclerAdapter(baseRecyclerModelList, getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -101,9 +103,8 @@ public class InfoCricketAllFragment extends AppBaseFragment {
                                 // next() throws NoSuchElementException on an empty inner object,
                                 // and that exception is not caught here.
                                 String innerKey  = innerKeys.next();
-                                // The cast throws ClassCastException if the value is a number or
-                                // an object rather than a string.
-                                String innerValue = (String) innerJSONObject.get(innerKey);
+                                // A number or an object is shown as its JSON text.
+                                String innerValue = innerJSONObject.getString(innerKey);
                                 CricketInfoModel cricketInfoModel = new CricketInfoModel();
 
                                 cricketInfoModel.setTitle(innerKey);
@@ -140,5 +141,14 @@ public class InfoCricketAllFragment extends AppBaseFragment {
         requestQueue.add(jsonObjectRequest);
     }
 
-
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -2,6 +2,7 @@ package com.braletra.fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
@@ -55,18 +56,22 @@ public class LiveCricketAllFragment extends AppBaseFragment {
 
     /**
      * Builds a new fragment rather than using this one; typ must be an integer string or empty,
-     * and empty keeps the default type 2.
+     * and empty keeps the default type 2. Both go into the arguments, which outlive recreation.
      */
     public LiveCricketAllFragment getInstance(String key,String typ){
         LiveCricketAllFragment framgent = new LiveCricketAllFragment();
-        framgent.key = key;
+        Bundle bundle = new Bundle();
+        bundle.putString("key", key);
         if (!TextUtils.isEmpty(typ)) {
-            framgent.typee = Integer.parseInt(typ);
+            bundle.putInt("typee", Integer.parseInt(typ));
         }
+        framgent.setArguments(bundle);
         return framgent;
     }
     @Override
     public void initViews() {
+        key = getArguments().getString("key");
+        typee = getArguments().getInt("typee", typee);
         currentKey = "";
         queue = Volley.newRequestQueue(getActivity());
         flag=true;
@@ -275,8 +280,9 @@ public class LiveCricketAllFragment extends AppBaseFragment {
                 editor.putBoolean("lang", isChecked);
                 langHindi =isChecked;
                 editor.commit();
-                // Changing the language builds a fresh engine so the new locale is applied in its
-                // init callback.
+                // Changing the language shuts the old engine down and builds a fresh one, so the
+                // new locale is applied in its init callback.
+                tts.shutdown();
                 tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
@@ -409,8 +415,11 @@ public class LiveCricketAllFragment extends AppBaseFragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On failure the placeholder values from refreshKey remain on screen.
-                Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
+                // On failure the placeholder values from refreshKey remain on screen. No toast
+                // once the fragment has left its activity.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Internet Error", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         request.setTag(getContext());
@@ -418,14 +427,17 @@ public class LiveCricketAllFragment extends AppBaseFragment {
     }
 
     /**
-     * Listener for the standard board; every child must be present, as a missing one makes
-     * getValue return null and toString throws.
+     * Listener for the standard board. An absent node, such as a removed match, leaves the board as
+     * it is; in a present node every child must be there, as a missing one makes getValue return
+     * null and toString throws.
      */
     public void initVEL() {
         vel = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-
+                if (!dataSnapshot.exists()) {
+                    return;
+                }
                 comment = dataSnapshot.child("comment").getValue().toString();
                 rate = dataSnapshot.child("rate").getValue().toString();
                 rate2 = dataSnapshot.child("rate2").getValue().toString();
@@ -480,7 +492,9 @@ public class LiveCricketAllFragment extends AppBaseFragment {
         vel = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-
+                if (!dataSnapshot.exists()) {
+                    return;
+                }
                 comment = dataSnapshot.child("comment").getValue().toString();
                 rate = dataSnapshot.child("rate").getValue().toString();
                 rate2 = dataSnapshot.child("rate2").getValue().toString();
@@ -1030,4 +1044,14 @@ public class LiveCricketAllFragment extends AppBaseFragment {
         return R.layout.fragment_live_cricket_all;
     }
 
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        queue.cancelAll(getContext());
+        queue.stop();
+        super.onDestroyView();
+    }
 }

@@ -263,4 +263,15 @@ public class LiveFragment extends AppBaseFragment implements OnRecyclerClickList
 
         }
     }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -55,11 +55,13 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
 
     /**
      * This is an instance method that builds a separate fragment. Only the returned fragment gets
-     * the key; the receiver is left unchanged.
+     * the key, in its arguments, so it is kept when the system recreates the fragment.
      */
     public ScorecardCricketAllFragment getInstance(String spans) {
         ScorecardCricketAllFragment scorecardCricketAllFragment = new ScorecardCricketAllFragment();
-        scorecardCricketAllFragment.key = spans;
+        Bundle bundle = new Bundle();
+        bundle.putString("key", spans);
+        scorecardCricketAllFragment.setArguments(bundle);
         return scorecardCricketAllFragment;
     }
 
@@ -83,12 +85,12 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
         expListView.setGroupIndicator(null);
         expListView.setChildDivider(null);
         // Loads data for the key set by getInstance, now that the list view exists.
-        refreshKey(key);
+        refreshKey(getArguments().getString("key"));
     }
 
     /**
-     * Can be called before the fragment is attached. Then only the key is stored, and
-     * onActivityCreated loads it later.
+     * Can be called before the fragment is attached. Then only the key is stored;
+     * onActivityCreated loads the key from the arguments.
      */
     public void refreshKey(String key) {
         this.key = key;
@@ -100,6 +102,7 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
             listAdapter = new ExpandableScorecardAdapter(getActivity(), firstInnings, secondInnings);
             expListView.setAdapter(listAdapter);
             listAdapter.notifyDataSetChanged();
+            queue.cancelAll(getContext());
             fetchData();
         }
     }
@@ -117,10 +120,9 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && queue != null) {
             Log.e("TAG", "setUserVisibleHint: ");
-            // This runs only when visible and is not tied to onActivityCreated, so it may fire
-            // before the queue exists.
+            // Before onActivityCreated there is no queue yet; onActivityCreated then loads the key.
             fetchData();
         }
     }
@@ -731,5 +733,16 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
     static class TeamHolder {
         TextView teamname;
 
+    }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        queue.cancelAll(getContext());
+        queue.stop();
+        super.onDestroyView();
     }
 }

@@ -150,4 +150,15 @@ public class SerieswiseAllFixtureFragment extends AppBaseFragment implements OnR
         }
         baseRecyclerAdapter.notifyDataSetChanged();
     }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -50,6 +50,7 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
 
     @Override
     public void initViews() {
+        serieswiseFixtureModel = (SerieswiseFixtureModel) getArguments().getSerializable("SerieswiseFixtureModel");
         recyclerView = (RecyclerView) findView(R.id.recycler_view);
         baseRecyclerAdapter = new BaseRecyclerAdapter(baseRecyclerModelList, getActivity());
 
@@ -75,12 +76,14 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
     }
 
     /**
-     * Creates a new fragment bound to the given series; the series is held in a field, not in
-     * arguments, so it does not survive fragment recreation.
+     * Creates a new fragment bound to the given series; the series is held in the arguments, so it
+     * survives fragment recreation.
      */
     public SerieswiseDetailMatchFragment getInstance(SerieswiseFixtureModel serieswiseFixtureModel) {
         SerieswiseDetailMatchFragment serieswiseDetailMatchFragment=new SerieswiseDetailMatchFragment();
-        serieswiseDetailMatchFragment.serieswiseFixtureModel=serieswiseFixtureModel;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("SerieswiseFixtureModel", serieswiseFixtureModel);
+        serieswiseDetailMatchFragment.setArguments(bundle);
         return serieswiseDetailMatchFragment;
     }
 
@@ -91,9 +94,7 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
 
             case 5:
                 Bundle bundle1=new Bundle();
-                 // Indexes liveMatchDetailsArrayList by the adapter position, which holds only
-                 // while both lists have the same order and size.
-                 bundle1.putString("key",liveMatchDetailsArrayList.get(position).getF_key());
+                 bundle1.putString("key",((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle1.putString("type","");
 
                 startNextActivity(bundle1, CricketDetailActivity.class);
@@ -102,7 +103,7 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
             case 4:
                 Bundle bundle2=new Bundle();
 
-                bundle2.putString("key",liveMatchDetailsArrayList.get(position).getF_key());
+                bundle2.putString("key",((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle2.putString("type","");
 
 
@@ -111,7 +112,7 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
 
             case 3:
                 Bundle bundle3=new Bundle();
-                bundle3.putString("key",liveMatchDetailsArrayList.get(position).getF_key());
+                bundle3.putString("key",((DatewiseFixtureModel) baseRecyclerModel).getF_key());
                 bundle3.putString("type","");
 
                 startNextActivity(bundle3, CricketDetailActivity.class);
@@ -124,8 +125,7 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
     class ResponseListener implements Response.Listener<JSONArray> {
         @Override
         public void onResponse(JSONArray response) {
-            // Clearing here while baseRecyclerModelList keeps its old rows means an empty response
-            // leaves rows whose positions no longer match this list.
+            // An empty response leaves the old rows shown; taps read each row's own model.
             liveMatchDetailsArrayList.clear();
 
             try {
@@ -156,5 +156,14 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
             baseRecyclerModelList.addAll(list);
         }
         baseRecyclerAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Stops this view's request queue; the next view builds its own queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

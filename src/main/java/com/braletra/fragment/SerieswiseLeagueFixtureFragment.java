@@ -139,4 +139,15 @@ public class SerieswiseLeagueFixtureFragment extends AppBaseFragment implements 
     public SerieswiseLeagueFixtureFragment getInstance() {
         return new SerieswiseLeagueFixtureFragment();
     }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -153,4 +153,14 @@ public class SerieswiseOdiFixtureFragment extends AppBaseFragment implements OnR
         return R.layout.fragment_serieswise_odi_fixture;
     }
 
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

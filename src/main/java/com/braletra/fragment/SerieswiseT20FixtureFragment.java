@@ -153,4 +153,14 @@ public class SerieswiseT20FixtureFragment extends AppBaseFragment implements OnR
         return R.layout.fragment_serieswise_t20_fixture;
     }
 
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -153,4 +153,14 @@ public class SerieswiseTestFixtureFragment extends AppBaseFragment implements On
         return R.layout.fragment_serieswise_test_fixture;
     }
 
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

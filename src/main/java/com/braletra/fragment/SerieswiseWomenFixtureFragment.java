@@ -153,4 +153,15 @@ public class SerieswiseWomenFixtureFragment extends AppBaseFragment implements O
     public int getViewID() {
         return R.layout.fragment_serieswise_women_fixture;
     }
+
+    /**
+     * Stops this view's request queue and drops its pending requests; the next view builds its own
+     * queue.
+     */
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(getActivity());
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 }

@@ -104,14 +104,19 @@ public class FinishedCricketHolder extends BaseRecyclerHolder {
             tvOversTeamTwo.setText("");
         }
 
-        // With no flag URL the image is left untouched, so a recycled row can keep the previous
-        // match's flag.
+        // With no flag URL the row shows the placeholder flag, not a recycled row's earlier one.
         if (!TextUtils.isEmpty(liveMatchDetails.getFlag1())) {
             Picasso.get().load(liveMatchDetails.getFlag1()).into(ivTeamOne);
+        } else {
+            Picasso.get().cancelRequest(ivTeamOne);
+            ivTeamOne.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
         if (!TextUtils.isEmpty(liveMatchDetails.getFlag2())) {
             Picasso.get().load(liveMatchDetails.getFlag2()).into(ivTeamTwo);
+        } else {
+            Picasso.get().cancelRequest(ivTeamTwo);
+            ivTeamTwo.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
 

@@ -74,14 +74,19 @@ public class FinishedFixtureHolder extends BaseRecyclerHolder {
             tvComment.setText("");
         }
 
-        // With no flag URL the image is left untouched, so a recycled row can keep an earlier
-        // flag.
+        // With no flag URL the row shows the placeholder flag, not a recycled row's earlier one.
         if (!TextUtils.isEmpty(liveMatchDetails.getTeam1_flag())) {
             Picasso.get().load(liveMatchDetails.getTeam1_flag()).into(ivTeamOne);
+        } else {
+            Picasso.get().cancelRequest(ivTeamOne);
+            ivTeamOne.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
         if (!TextUtils.isEmpty(liveMatchDetails.getTeam2_flag())) {
             Picasso.get().load(liveMatchDetails.getTeam2_flag()).into(ivTeamTwo);
+        } else {
+            Picasso.get().cancelRequest(ivTeamTwo);
+            ivTeamTwo.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
 

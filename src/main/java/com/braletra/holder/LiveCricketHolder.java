@@ -95,13 +95,19 @@ public class LiveCricketHolder extends BaseRecyclerHolder {
             tvOversTeamTwo.setText("");
         }
 
-        // With no flag URL the previous image stays on a recycled row.
+        // With no flag URL the row shows the placeholder flag, not a recycled row's earlier one.
         if (!TextUtils.isEmpty(liveMatchDetails.getFlag1())) {
             Picasso.get().load(liveMatchDetails.getFlag1()).into(ivTeamOne);
+        } else {
+            Picasso.get().cancelRequest(ivTeamOne);
+            ivTeamOne.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
         if (!TextUtils.isEmpty(liveMatchDetails.getFlag2())) {
             Picasso.get().load(liveMatchDetails.getFlag2()).into(ivTeamTwo);
+        } else {
+            Picasso.get().cancelRequest(ivTeamTwo);
+            ivTeamTwo.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
 

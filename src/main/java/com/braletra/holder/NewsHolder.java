@@ -51,10 +51,12 @@ public class NewsHolder extends BaseRecyclerHolder {
             tvTime.setText("");
         }
 
-        // The URL field is used as the image source; with none, a recycled row keeps its old
-        // picture.
+        // The URL field is used as the image source; with none, the row shows the placeholder.
         if (!TextUtils.isEmpty(newsModel.getFields().getUrl().getStringValue())) {
             Picasso.get().load(newsModel.getFields().getUrl().getStringValue()).into(ivNews);
+        } else {
+            Picasso.get().cancelRequest(ivNews);
+            ivNews.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
 

@@ -68,13 +68,18 @@ public class UpcomingCricketHolder extends BaseRecyclerHolder {
         } else {
             tvComment.setText("");
         }
-        // With no flag URL the image view is left as is, so a recycled row can show the previous
-        // match's flag.
+        // With no flag URL the row shows the placeholder flag, not a recycled row's earlier one.
         if (!TextUtils.isEmpty(liveMatchDetails.getFlag1())) {
             Picasso.get().load(liveMatchDetails.getFlag1()).into(ivTeamOne);
+        } else {
+            Picasso.get().cancelRequest(ivTeamOne);
+            ivTeamOne.setImageResource(R.drawable.ic_flag_placeholder);
         }
         if (!TextUtils.isEmpty(liveMatchDetails.getFlag2())) {
             Picasso.get().load(liveMatchDetails.getFlag2()).into(ivTeamTwo);
+        } else {
+            Picasso.get().cancelRequest(ivTeamTwo);
+            ivTeamTwo.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
         // The listener captures this bind's position and model; rebinding replaces it.

@@ -66,12 +66,18 @@ public class UpcomingFixtureHolder extends BaseRecyclerHolder {
         } else {
             tvComment.setText("");
         }
-        // Empty flag URLs skip loading and leave whatever image the recycled view already holds.
+        // With no flag URL the row shows the placeholder flag, not a recycled row's earlier one.
         if (!TextUtils.isEmpty(liveMatchDetails.getTeam1_flag())) {
             Picasso.get().load(liveMatchDetails.getTeam1_flag()).into(ivTeamOne);
+        } else {
+            Picasso.get().cancelRequest(ivTeamOne);
+            ivTeamOne.setImageResource(R.drawable.ic_flag_placeholder);
         }
         if (!TextUtils.isEmpty(liveMatchDetails.getTeam2_flag())) {
             Picasso.get().load(liveMatchDetails.getTeam2_flag()).into(ivTeamTwo);
+        } else {
+            Picasso.get().cancelRequest(ivTeamTwo);
+            ivTeamTwo.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
         // Position is fixed at bind time; the click reports it even if the list later shifts.

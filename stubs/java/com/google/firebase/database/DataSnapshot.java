@@ -22,4 +22,8 @@ public class DataSnapshot {
     public Object getValue() {
         return value == JSONObject.NULL ? null : value;
     }
+
+    public boolean exists() {
+        return getValue() != null;
+    }
 }
