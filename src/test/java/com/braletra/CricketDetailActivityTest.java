@@ -1,8 +1,8 @@
 package com.braletra;
 
+import static com.braletra.TestSupport.feedFile;
 import static com.braletra.TestSupport.rowTexts;
 import static com.braletra.TestSupport.settle;
-import static com.braletra.TestSupport.feedFile;
 import static com.braletra.TestSupport.texts;
 import static com.braletra.TestSupport.volleyThreads;
 import static com.braletra.TestSupport.waitFor;

@@ -92,7 +92,7 @@ public final class TestSupport {
     public static void refreshWithNothing(Fragment fragment, String feedPath) throws Exception {
         byte[] saved = Files.readAllBytes(feedFile(feedPath));
         try {
-            Files.write(feedFile(feedPath), "{}".getBytes(StandardCharsets.UTF_8));
+            writeFeedFile(feedPath, "{}");
             FragmentManager manager = fragment.getFragmentManager();
             manager.beginTransaction().detach(fragment).commitNow();
             manager.beginTransaction().attach(fragment).commitNow();
