@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.braletra.R;
 
 /**
- * Screen with three tabs that swap one child fragment into con_fragment_inner. The cricket tab
+ * Screen with three tabs that swap one child fragment into con_fragment_inner. The date-wise tab
  * starts out selected.
  */
 public class AllFixtureFragment extends AppBaseFragment {
@@ -18,10 +18,9 @@ public class AllFixtureFragment extends AppBaseFragment {
      * fragment has no arguments set.
      */
     public AllFixtureFragment getInstance() {
-        AllFixtureFragment fragment = new AllFixtureFragment();
-        return fragment;
+        return new AllFixtureFragment();
     }
-    TextView tvCricket, tvSoccer, tvTenis;
+    TextView tvDatewise, tvSerieswise, tvSoccer;
     @Override
     public int getViewID() {
         return R.layout.fragment_all_fixture;
@@ -29,16 +28,16 @@ public class AllFixtureFragment extends AppBaseFragment {
 
     @Override
     public void initViews() {
-        tvCricket = (TextView) findView(R.id.btn_cricket);
-        tvSoccer = (TextView) findView(R.id.btn_soccer);
-        tvTenis = (TextView) findView(R.id.btn_tenis);
+        tvDatewise = (TextView) findView(R.id.btn_cricket);
+        tvSerieswise = (TextView) findView(R.id.btn_soccer);
+        tvSoccer = (TextView) findView(R.id.btn_tenis);
         // Setting the click listeners and adding the first child fragment sit inside this version
         // check too. Below JELLY_BEAN the tabs never respond and the container stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
-            tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+            tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             setOnClickListener(new int[]{R.id.btn_cricket, R.id.btn_soccer, R.id.btn_tenis});
-            // Same child as the cricket tab click, so the first screen matches what the cricket
+            // Same child as the date-wise tab click, so the first screen matches what the date-wise
             // tab shows.
             addFragment(new DatewiseAllFixtureFragment().getInstance(), false, R.id.con_fragment_inner);
         }
@@ -56,49 +55,49 @@ public class AllFixtureFragment extends AppBaseFragment {
             case R.id.btn_cricket:
                 addFragment(new DatewiseAllFixtureFragment().getInstance(), false, R.id.con_fragment_inner);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
                 tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
             case R.id.btn_soccer:
-                // The soccer tab shows the series-wise fixture list.
+                // The series-wise tab shows the series-wise fixture list.
                 addFragment(new SerieswiseAllFixtureFragment().getInstance(), false, R.id.con_fragment_inner);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                }
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                break;
+            case R.id.btn_tenis:
+                // The soccer tab reuses SoccerAllFragment through its static factory.
+                addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_inner);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
                 tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                break;
-            case R.id.btn_tenis:
-                // The tenis tab reuses SoccerAllFragment through its static factory.
-                addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_inner);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
-                }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
         }
     }

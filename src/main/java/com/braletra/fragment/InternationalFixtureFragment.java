@@ -15,7 +15,7 @@ import com.braletra.R;
  */
 public class InternationalFixtureFragment extends AppBaseFragment {
 
-    TextView tvCricket, tvSoccer, tvTenis;
+    TextView tvDatewise, tvSerieswise, tvSoccer;
 
     public InternationalFixtureFragment getInstance() {
         return new InternationalFixtureFragment();
@@ -29,17 +29,17 @@ public class InternationalFixtureFragment extends AppBaseFragment {
 
     @Override
     public void initViews() {
-        tvCricket = (TextView) findView(R.id.btn_cricket);
-        tvSoccer = (TextView) findView(R.id.btn_soccer);
-        tvTenis = (TextView) findView(R.id.btn_tenis);
+        tvDatewise = (TextView) findView(R.id.btn_cricket);
+        tvSerieswise = (TextView) findView(R.id.btn_soccer);
+        tvSoccer = (TextView) findView(R.id.btn_tenis);
         // Listeners and the first child fragment are set up only inside this API-level check, so
         // on older devices the buttons do nothing and no content loads.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
-            tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+            tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             // Once the listeners are set, onClick below handles the three button IDs.
             setOnClickListener(new int[]{R.id.btn_cricket, R.id.btn_soccer, R.id.btn_tenis});
-          // Date-wise content is shown first, matching the cricket button highlighted above.
+          // Date-wise content is shown first, matching the date-wise button highlighted above.
           addFragment(new DatewiseInternationalFixtureFragment().getInstance(), false, R.id.con_fragment_international);
         }
     }
@@ -51,49 +51,49 @@ public class InternationalFixtureFragment extends AppBaseFragment {
             case R.id.btn_cricket:
                 addFragment(new DatewiseInternationalFixtureFragment().getInstance(), false, R.id.con_fragment_international);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    }
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                    }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
 
             case R.id.btn_soccer:
                 addFragment(new SerieswiseInternationalFixtureFragment().getInstance(), false, R.id.con_fragment_international);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                     }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
 
             case R.id.btn_tenis:
                 addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_international);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                    }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
         }
 

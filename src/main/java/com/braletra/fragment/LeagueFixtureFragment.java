@@ -14,7 +14,7 @@ import com.braletra.R;
  */
 public class LeagueFixtureFragment extends AppBaseFragment {
 
-    TextView tvCricket, tvSoccer, tvTenis;
+    TextView tvDatewise, tvSerieswise, tvSoccer;
 
     public LeagueFixtureFragment getInstance() {
         return new LeagueFixtureFragment();
@@ -28,16 +28,16 @@ public class LeagueFixtureFragment extends AppBaseFragment {
 
     @Override
     public void initViews() {
-        tvCricket = (TextView) findView(R.id.btn_cricket);
-        tvSoccer = (TextView) findView(R.id.btn_soccer);
-        tvTenis = (TextView) findView(R.id.btn_tenis);
+        tvDatewise = (TextView) findView(R.id.btn_cricket);
+        tvSerieswise = (TextView) findView(R.id.btn_soccer);
+        tvSoccer = (TextView) findView(R.id.btn_tenis);
         // Listeners and the first child fragment are attached only when this API-level check
         // passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
-        tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+        tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             setOnClickListener(new int[]{R.id.btn_cricket, R.id.btn_soccer, R.id.btn_tenis});
-        // Date-wise content is loaded first, matching the highlighted cricket button.
+        // Date-wise content is loaded first, matching the highlighted date-wise button.
         addFragment(new DatewiseLeagueFixtureFragment().getInstance(), false, R.id.con_fragment_league);
         }
     }
@@ -51,49 +51,49 @@ public class LeagueFixtureFragment extends AppBaseFragment {
             case R.id.btn_cricket:
                 addFragment(new DatewiseLeagueFixtureFragment().getInstance(), false, R.id.con_fragment_league);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    }
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                    }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
 
             case R.id.btn_soccer:
                 addFragment(new SerieswiseLeagueFixtureFragment().getInstance(), false, R.id.con_fragment_league);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                     }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
 
             case R.id.btn_tenis:
                 addFragment(SoccerAllFragment.getInstance(), false, R.id.con_fragment_league);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
         }
 

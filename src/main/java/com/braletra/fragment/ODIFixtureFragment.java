@@ -13,7 +13,7 @@ import com.braletra.R;
  */
 public class ODIFixtureFragment extends AppBaseFragment {
 
-    TextView tvCricket,tvSoccer,tvTenis;
+    TextView tvDatewise,tvSerieswise,tvSoccer;
 
     public ODIFixtureFragment getInstance(){
         return new ODIFixtureFragment();
@@ -27,20 +27,19 @@ public class ODIFixtureFragment extends AppBaseFragment {
     @Override
     public void initViews() {
 
-        tvCricket = (TextView) findView(R.id.btn_cricket);
-        tvSoccer = (TextView) findView(R.id.btn_soccer);
-        tvTenis = (TextView) findView(R.id.btn_tenis);
+        tvDatewise = (TextView) findView(R.id.btn_cricket);
+        tvSerieswise = (TextView) findView(R.id.btn_soccer);
+        tvSoccer = (TextView) findView(R.id.btn_tenis);
         // All setup sits inside the API 16 check, so below API 16 no click listeners are set and
         // no child fragment is added.
-        if (Build.VERSION.SDK_INT >= 16) {
-            tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
-            tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+            tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
 
-            int[] ints = {R.id.btn_cricket,R.id.btn_soccer,R.id.btn_tenis};
-            setOnClickListener(ints);
+            setOnClickListener(new int[]{R.id.btn_cricket,R.id.btn_soccer,R.id.btn_tenis});
 
-            // The date-wise fixtures are shown by default, matching the cricket tab drawn as
+            // The date-wise fixtures are shown by default, matching the date-wise tab drawn as
             // selected.
             DatewiseOdiFixtureFragment fragment = new DatewiseOdiFixtureFragment().getInstance();
             addFragment(fragment,false,R.id.con_fragment_odi);
@@ -54,51 +53,51 @@ public class ODIFixtureFragment extends AppBaseFragment {
         switch (view.getId()){
             case R.id.btn_cricket:
                 // Each click adds a new fragment instance instead of reusing one.
-                DatewiseOdiFixtureFragment cricket = new DatewiseOdiFixtureFragment().getInstance();
-                addFragment(cricket,false,R.id.con_fragment_odi);
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                DatewiseOdiFixtureFragment datewiseOdiFixtureFragment = new DatewiseOdiFixtureFragment().getInstance();
+                addFragment(datewiseOdiFixtureFragment,false,R.id.con_fragment_odi);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                if (Build.VERSION.SDK_INT >= 16) {
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
                 tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
             case R.id.btn_soccer:
-                SerieswiseOdiFixtureFragment soccer = new SerieswiseOdiFixtureFragment().getInstance();
-                addFragment(soccer,false,R.id.con_fragment_odi);
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                SerieswiseOdiFixtureFragment serieswiseOdiFixtureFragment = new SerieswiseOdiFixtureFragment().getInstance();
+                addFragment(serieswiseOdiFixtureFragment,false,R.id.con_fragment_odi);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
             case R.id.btn_tenis:
                 addFragment(SoccerAllFragment.getInstance(),false,R.id.con_fragment_odi);
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= 16) {
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.braletra.R;
  */
 public class T20FixtureFragment extends AppBaseFragment {
 
-    TextView tvCricket, tvSoccer, tvTenis;
+    TextView tvDatewise, tvSerieswise, tvSoccer;
 
     /**
      * This is an instance method, so callers need an existing object to get a new one. Every call
@@ -32,9 +32,9 @@ public class T20FixtureFragment extends AppBaseFragment {
 
     @Override
     public void initViews() {
-        tvCricket = (TextView) findView(R.id.btn_cricket);
-        tvSoccer = (TextView) findView(R.id.btn_soccer);
-        tvTenis = (TextView) findView(R.id.btn_tenis);
+        tvDatewise = (TextView) findView(R.id.btn_cricket);
+        tvSerieswise = (TextView) findView(R.id.btn_soccer);
+        tvSoccer = (TextView) findView(R.id.btn_tenis);
 
         // setBackground(Drawable) needs API 16, hence the guard. Click listeners and the first
         // child fragment are also set up only inside it.
@@ -42,8 +42,8 @@ public class T20FixtureFragment extends AppBaseFragment {
 
             // The first tab starts selected so that the tab styling matches the date-wise child
             // added below.
-            tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
-            tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+            tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
             setOnClickListener(new int[]{R.id.btn_cricket, R.id.btn_soccer, R.id.btn_tenis});
 
@@ -70,21 +70,21 @@ public class T20FixtureFragment extends AppBaseFragment {
 
                     // Only the background call is guarded. Text colour is applied on every API
                     // level.
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
                     tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
                 tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 break;
 
@@ -95,21 +95,21 @@ public class T20FixtureFragment extends AppBaseFragment {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 break;
 
@@ -120,21 +120,21 @@ public class T20FixtureFragment extends AppBaseFragment {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 break;
         }

@@ -14,7 +14,7 @@ import com.braletra.R;
  */
 public class WomenFixtureFragment extends AppBaseFragment {
 
-    TextView tvCricket, tvSoccer, tvTenis;
+    TextView tvDatewise, tvSerieswise, tvSoccer;
 
     /**
      * This is an instance method. Each call creates a separate fragment and does not return a
@@ -36,17 +36,17 @@ public class WomenFixtureFragment extends AppBaseFragment {
      */
     @Override
     public void initViews() {
-        tvCricket = (TextView) findView(R.id.btn_cricket);
-        tvSoccer = (TextView) findView(R.id.btn_soccer);
-        tvTenis = (TextView) findView(R.id.btn_tenis);
+        tvDatewise = (TextView) findView(R.id.btn_cricket);
+        tvSerieswise = (TextView) findView(R.id.btn_soccer);
+        tvSoccer = (TextView) findView(R.id.btn_tenis);
 
         // The API 16 check guards setBackground(Drawable). Listener registration and the first
         // child fragment are also inside it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-            // The cricket tab starts selected to match the date-wise child added next.
-            tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
-            tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            // The date-wise tab starts selected to match the date-wise child added next.
+            tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+            tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
             setOnClickListener(new int[]{R.id.btn_cricket, R.id.btn_soccer, R.id.btn_tenis});
 
@@ -73,21 +73,21 @@ public class WomenFixtureFragment extends AppBaseFragment {
                 // unconditionally.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                }
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
                     tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
                 tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
-                }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 break;
 
@@ -98,21 +98,21 @@ public class WomenFixtureFragment extends AppBaseFragment {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 break;
 
@@ -123,21 +123,21 @@ public class WomenFixtureFragment extends AppBaseFragment {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvTenis.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
+                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
-                tvTenis.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvSoccer.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvSerieswise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvSoccer.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvSerieswise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    tvCricket.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
+                    tvDatewise.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
-                tvCricket.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                tvDatewise.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
                 break;
         }
