@@ -21,7 +21,6 @@ import com.braletra.model.DatewiseFixtureModel;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -42,7 +41,7 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
     private BaseRecyclerAdapter baseRecyclerAdapter;
 
     RequestQueue requestQueue;
-    ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+    ArrayList<DatewiseFixtureModel> fixtureList = new ArrayList<>();
 
     /**
      * Returns a fresh fragment on each call, not a shared instance. No arguments are set on it.
@@ -57,7 +56,7 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
 
         // The adapter holds this exact list object. Later updates must change it in place with
         // clear and addAll, never reassign it, or the adapter keeps showing the old list.
-        baseRecyclerAdapter = new BaseRecyclerAdapter((List<BaseRecyclerModel>) baseRecyclerModelList, getActivity());
+        baseRecyclerAdapter = new BaseRecyclerAdapter(baseRecyclerModelList, getActivity());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
@@ -85,11 +84,11 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
     /**
      * An empty input leaves the rows already shown in place. The adapter is notified either way.
      */
-    private void setRecyclerAdapter(List<DatewiseFixtureModel> liveMatchDetailsArrayList) {
+    private void setRecyclerAdapter(List<DatewiseFixtureModel> datewiseFixtureModelList) {
 
-        if (liveMatchDetailsArrayList.size() > 0) {
+        if (datewiseFixtureModelList.size() > 0) {
             baseRecyclerModelList.clear();
-            baseRecyclerModelList.addAll(liveMatchDetailsArrayList);
+            baseRecyclerModelList.addAll(datewiseFixtureModelList);
         }
 
         baseRecyclerAdapter.notifyDataSetChanged();
@@ -105,20 +104,20 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
 
             case 3:
 
-                Bundle bundle_home = new Bundle();
+                Bundle upcomingBundle = new Bundle();
 
-                bundle_home.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
-                bundle_home.putString("type", "");
+                upcomingBundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
+                upcomingBundle.putString("type", "");
 
-                startNextActivity(bundle_home, CricketDetailActivity.class);
+                startNextActivity(upcomingBundle, CricketDetailActivity.class);
 
                 break;
             case 4:
-                Bundle bundle_away = new Bundle();
-                bundle_away.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
-                bundle_away.putString("type", "");
+                Bundle liveBundle = new Bundle();
+                liveBundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
+                liveBundle.putString("type", "");
 
-                startNextActivity(bundle_away, CricketDetailActivity.class);
+                startNextActivity(liveBundle, CricketDetailActivity.class);
 
                 break;
 
@@ -143,22 +142,21 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
     class FixtureResponseListener implements Response.Listener<JSONObject> {
 
         @Override
-        public void onResponse(JSONObject pKeyResponse) {
+        public void onResponse(JSONObject response) {
 
-            Iterator<String> matchKeys = pKeyResponse.keys();
+            Iterator<String> matchKeys = response.keys();
 
             // Cleared first so a repeated response replaces the fixtures instead of appending
             // duplicates.
-            liveMatchDetailsArrayList.clear();
+            fixtureList.clear();
 
             JSONArray dateJSONArray = null;
 
             JSONObject dateJSONObject = null;
-            HashMap<String, String> stringStringHashMap = new HashMap();
-            DatewiseFixtureModel liveMatchdetailsModel = null;
+            DatewiseFixtureModel datewiseFixtureModel = null;
             String matchKey = "";
             // This Gson tree is used only for the log line below.
-            JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(pKeyResponse.toString(), JsonObject.class);
+            JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(response.toString(), JsonObject.class);
             Log.e(TAG, jsonObject.toString());
 
             // Each top-level entry holds named arrays of fixtures
@@ -170,20 +168,20 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
                     // Each top-level value must be an object whose values are arrays. A
                     // JSONException drops the rest of that entry, but fixtures already added from
                     // it stay.
-                    dateJSONObject = pKeyResponse.getJSONObject(matchKey);
-                    Iterator<String> iterator2 = dateJSONObject.keys();
+                    dateJSONObject = response.getJSONObject(matchKey);
+                    Iterator<String> innerKeys = dateJSONObject.keys();
 
-                    while (iterator2.hasNext()) {
+                    while (innerKeys.hasNext()) {
                         // matchKey is reused for the inner key, so after this line it no longer
                         // names the top-level entry.
-                        matchKey = iterator2.next();
+                        matchKey = innerKeys.next();
                         dateJSONArray = dateJSONObject.getJSONArray(matchKey);
                         for (int j = 0; j < dateJSONArray.length(); j++) {
                             // Each array element is cast to JSONObject. A non-object element
                             // throws ClassCastException, which the catch below does not handle.
                             // Row order follows key iteration order, then array order.
-                            liveMatchdetailsModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) dateJSONArray.get(j)).toString(), DatewiseFixtureModel.class);
-                            liveMatchDetailsArrayList.add(liveMatchdetailsModel);
+                            datewiseFixtureModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) dateJSONArray.get(j)).toString(), DatewiseFixtureModel.class);
+                            fixtureList.add(datewiseFixtureModel);
                         }
 
                     }
@@ -197,11 +195,11 @@ public class DatewiseAllFixtureFragment extends AppBaseFragment implements OnRec
 
 
             }
-            Log.e(TAG, liveMatchDetailsArrayList.size() + "");
+            Log.e(TAG, fixtureList.size() + "");
 
             // With no fixtures parsed, the adapter is left untouched and any earlier rows remain.
-            if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
-                setRecyclerAdapter(liveMatchDetailsArrayList);
+            if (!CollectionUtils.isEmpty(fixtureList)) {
+                setRecyclerAdapter(fixtureList);
             }
         }
 

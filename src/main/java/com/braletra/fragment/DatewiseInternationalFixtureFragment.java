@@ -21,7 +21,6 @@ import com.braletra.model.DatewiseFixtureModel;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
     private BaseRecyclerAdapter baseRecyclerAdapter;
     RequestQueue requestQueue;
-    ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+    ArrayList<DatewiseFixtureModel> fixtureList = new ArrayList<>();
 
     @Override
     public void initViews() {
@@ -49,7 +48,7 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
 
         // The adapter holds this exact list object. Updates must change it in place with clear and
         // addAll, never reassign it, or the adapter keeps showing the old data.
-        baseRecyclerAdapter = new BaseRecyclerAdapter((List<BaseRecyclerModel>) baseRecyclerModelList, getActivity());
+        baseRecyclerAdapter = new BaseRecyclerAdapter(baseRecyclerModelList, getActivity());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
@@ -77,12 +76,12 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
     /**
      * An empty input keeps the rows already shown. The adapter is notified regardless.
      */
-    private void setRecyclerAdapter(List<DatewiseFixtureModel> liveMatchDetailsArrayList) {
+    private void setRecyclerAdapter(List<DatewiseFixtureModel> datewiseFixtureModelList) {
 
 
-        if (liveMatchDetailsArrayList.size() > 0) {
+        if (datewiseFixtureModelList.size() > 0) {
             baseRecyclerModelList.clear();
-            baseRecyclerModelList.addAll(liveMatchDetailsArrayList);
+            baseRecyclerModelList.addAll(datewiseFixtureModelList);
         }
         baseRecyclerAdapter.notifyDataSetChanged();
     }
@@ -95,20 +94,20 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
 
             case 3:
 
-                Bundle bundle_home = new Bundle();
+                Bundle upcomingBundle = new Bundle();
 
-                bundle_home.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
-                bundle_home.putString("type", "");
+                upcomingBundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
+                upcomingBundle.putString("type", "");
 
-                startNextActivity(bundle_home, CricketDetailActivity.class);
+                startNextActivity(upcomingBundle, CricketDetailActivity.class);
 
                 break;
             case 4:
-                Bundle bundle_away = new Bundle();
-                bundle_away.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
-                bundle_away.putString("type", "");
+                Bundle liveBundle = new Bundle();
+                liveBundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
+                liveBundle.putString("type", "");
 
-                startNextActivity(bundle_away, CricketDetailActivity.class);
+                startNextActivity(liveBundle, CricketDetailActivity.class);
 
                 break;
 
@@ -145,21 +144,20 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
     class FixtureResponseListener implements Response.Listener<JSONObject> {
 
         @Override
-        public void onResponse(JSONObject pKeyResponse) {
+        public void onResponse(JSONObject response) {
 
-            Iterator<String> matchKeys = pKeyResponse.keys();
+            Iterator<String> matchKeys = response.keys();
 
             // Cleared before parsing so a second response does not duplicate fixtures.
-            liveMatchDetailsArrayList.clear();
+            fixtureList.clear();
 
             JSONArray dateJSONArray = null;
 
             JSONObject dateJSONObject = null;
-            HashMap<String, String> stringStringHashMap = new HashMap();
             DatewiseFixtureModel datewiseFixtureModel = null;
             String matchKey = "";
             // This Gson tree is used only for logging.
-            JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(pKeyResponse.toString(), JsonObject.class);
+            JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(response.toString(), JsonObject.class);
             Log.e(TAG, jsonObject.toString());
 
             // Each top-level entry holds named arrays of fixtures
@@ -169,18 +167,18 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
                 try {
                     // Each top-level value must be an object of named arrays. A JSONException
                     // skips the remainder of that entry but keeps fixtures already added.
-                    dateJSONObject = pKeyResponse.getJSONObject(matchKey);
-                    Iterator<String> iterator2 = dateJSONObject.keys();
+                    dateJSONObject = response.getJSONObject(matchKey);
+                    Iterator<String> innerKeys = dateJSONObject.keys();
 
-                    while (iterator2.hasNext()) {
+                    while (innerKeys.hasNext()) {
                         // matchKey is overwritten with the inner key here.
-                        matchKey = iterator2.next();
+                        matchKey = innerKeys.next();
                         dateJSONArray = dateJSONObject.getJSONArray(matchKey);
                         for (int j = 0; j < dateJSONArray.length(); j++) {
                             // A non-object array element causes a ClassCastException, which is not
                             // caught below. Rows keep key iteration order, then array order.
                             datewiseFixtureModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) dateJSONArray.get(j)).toString(), DatewiseFixtureModel.class);
-                            liveMatchDetailsArrayList.add(datewiseFixtureModel);
+                            fixtureList.add(datewiseFixtureModel);
                         }
 
                     }
@@ -193,11 +191,11 @@ public class DatewiseInternationalFixtureFragment extends AppBaseFragment implem
 
             }
 
-            Log.e(TAG, liveMatchDetailsArrayList.size() + "");
+            Log.e(TAG, fixtureList.size() + "");
 
             // When nothing was parsed, the adapter is not touched and earlier rows stay visible.
-            if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
-                setRecyclerAdapter(liveMatchDetailsArrayList);
+            if (!CollectionUtils.isEmpty(fixtureList)) {
+                setRecyclerAdapter(fixtureList);
             }
 
 

@@ -21,7 +21,6 @@ import com.braletra.model.DatewiseFixtureModel;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
     private BaseRecyclerAdapter baseRecyclerAdapter;
     RequestQueue requestQueue;
-    ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+    ArrayList<DatewiseFixtureModel> fixtureList = new ArrayList<>();
 
     @Override
     public void initViews() {
@@ -49,7 +48,7 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
 
         // The adapter holds this exact list object. Change it only in place with clear and addAll,
         // never by reassigning it, or updates never reach the screen.
-        baseRecyclerAdapter = new BaseRecyclerAdapter((List<BaseRecyclerModel>) baseRecyclerModelList, getActivity());
+        baseRecyclerAdapter = new BaseRecyclerAdapter(baseRecyclerModelList, getActivity());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
@@ -77,12 +76,12 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
     /**
      * An empty input leaves the current rows. notifyDataSetChanged still runs.
      */
-    private void setRecyclerAdapter(List<DatewiseFixtureModel> liveMatchDetailsArrayList) {
+    private void setRecyclerAdapter(List<DatewiseFixtureModel> datewiseFixtureModelList) {
 
 
-        if (liveMatchDetailsArrayList.size() > 0) {
+        if (datewiseFixtureModelList.size() > 0) {
             baseRecyclerModelList.clear();
-            baseRecyclerModelList.addAll(liveMatchDetailsArrayList);
+            baseRecyclerModelList.addAll(datewiseFixtureModelList);
         }
         baseRecyclerAdapter.notifyDataSetChanged();
     }
@@ -95,18 +94,18 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
 
             case 3:
 
-                Bundle bundle_home = new Bundle();
+                Bundle upcomingBundle = new Bundle();
 
-                bundle_home.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
-                bundle_home.putString("type", "");
-                startNextActivity(bundle_home, CricketDetailActivity.class);
+                upcomingBundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
+                upcomingBundle.putString("type", "");
+                startNextActivity(upcomingBundle, CricketDetailActivity.class);
 
                 break;
             case 4:
-                Bundle bundle_away = new Bundle();
-                bundle_away.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
-                bundle_away.putString("type", "");
-                startNextActivity(bundle_away, CricketDetailActivity.class);
+                Bundle liveBundle = new Bundle();
+                liveBundle.putString("key", ((DatewiseFixtureModel) baseRecyclerModel).getF_key());
+                liveBundle.putString("type", "");
+                startNextActivity(liveBundle, CricketDetailActivity.class);
 
                 break;
 
@@ -144,21 +143,20 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
     class FixtureResponseListener implements Response.Listener<JSONObject> {
 
         @Override
-        public void onResponse(JSONObject pKeyResponse) {
+        public void onResponse(JSONObject response) {
 
-            Iterator<String> matchKeys = pKeyResponse.keys();
+            Iterator<String> matchKeys = response.keys();
 
             // Cleared first so repeated responses replace rather than append.
-            liveMatchDetailsArrayList.clear();
+            fixtureList.clear();
 
             JSONArray dateJSONArray = null;
 
             JSONObject dateJSONObject = null;
-            HashMap<String, String> stringStringHashMap = new HashMap();
             DatewiseFixtureModel datewiseFixtureModel = null;
             String matchKey = "";
             // This Gson tree is used only for the log line below.
-            JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(pKeyResponse.toString(), JsonObject.class);
+            JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(response.toString(), JsonObject.class);
             Log.e(TAG, jsonObject.toString());
 
             // Each top-level entry holds named arrays of fixtures
@@ -170,18 +168,18 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
                     // Each top-level value must be an object whose values are arrays. A
                     // JSONException abandons the rest of that entry but keeps fixtures already
                     // added.
-                    dateJSONObject = pKeyResponse.getJSONObject(matchKey);
-                    Iterator<String> iterator2 = dateJSONObject.keys();
+                    dateJSONObject = response.getJSONObject(matchKey);
+                    Iterator<String> innerKeys = dateJSONObject.keys();
 
-                    while (iterator2.hasNext()) {
+                    while (innerKeys.hasNext()) {
                         // matchKey now holds the inner key, not the top-level one.
-                        matchKey = iterator2.next();
+                        matchKey = innerKeys.next();
                         dateJSONArray = dateJSONObject.getJSONArray(matchKey);
                         for (int j = 0; j < dateJSONArray.length(); j++) {
                             // A non-object element throws ClassCastException, which escapes the
                             // catch. Order follows key iteration, then array index.
                             datewiseFixtureModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) dateJSONArray.get(j)).toString(), DatewiseFixtureModel.class);
-                            liveMatchDetailsArrayList.add(datewiseFixtureModel);
+                            fixtureList.add(datewiseFixtureModel);
                         }
 
                     }
@@ -195,11 +193,11 @@ public class DatewiseLeagueFixtureFragment extends AppBaseFragment implements On
 
 
             }
-            Log.e(TAG, liveMatchDetailsArrayList.size() + "");
+            Log.e(TAG, fixtureList.size() + "");
 
             // With zero fixtures parsed, the adapter is not updated and old rows remain.
-            if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
-                setRecyclerAdapter(liveMatchDetailsArrayList);
+            if (!CollectionUtils.isEmpty(fixtureList)) {
+                setRecyclerAdapter(fixtureList);
             }
 
         }

@@ -21,7 +21,6 @@ import com.braletra.model.DatewiseFixtureModel;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
 	/**
 	 * The fixtures parsed from the latest response; a tap reads the row's own model instead.
 	 */
-	ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+	ArrayList<DatewiseFixtureModel> fixtureList = new ArrayList<>();
 
     @Override
     public void initViews() {
@@ -80,37 +79,36 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
 		@Override
 		public void onResponse(JSONObject response)
 		{
-			Iterator<?> keys = response.keys();
+			Iterator<String> keys = response.keys();
 			// Cleared before parsing so a repeated response replaces the fixtures rather than
 			// appending duplicates.
-			liveMatchDetailsArrayList.clear();
-			HashMap<String, ArrayList<String>> hashMapLanguageOld = new HashMap<>();
+			fixtureList.clear();
 			JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(response.toString(), JsonObject.class);
 			Log.e(TAG, jsonObject.toString());
 			// Each top-level entry holds an object whose values are arrays of fixtures
 			while( keys.hasNext() )
 			{
-				String key = (String)keys.next();
+				String key = keys.next();
 				try
 				{
 					// A top-level value that is not an object, or an inner value that is not an
 					// array, throws here and skips the rest of that top-level entry only; fixtures
 					// already added from it stay in the list.
-					JSONObject jsonObjectNew = response.getJSONObject(key);
-					Iterator<?> keysNew = jsonObjectNew.keys();
-					while (keysNew.hasNext())
+					JSONObject innerJSONObject = response.getJSONObject(key);
+					Iterator<String> innerKeys = innerJSONObject.keys();
+					while (innerKeys.hasNext())
 					{
-						JSONArray jsonArray = jsonObjectNew.getJSONArray((String) keysNew.next());
+						JSONArray jsonArray = innerJSONObject.getJSONArray(innerKeys.next());
 
 						for (int i = 0; i < jsonArray.length(); i++)
 						{
 							// Each array element must be a JSON object, otherwise the cast throws
 							// an unchecked exception that the JSONException catch does not handle.
-							DatewiseFixtureModel liveMatchDetailsModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) jsonArray.get(i)).toString(), DatewiseFixtureModel.class);
-							liveMatchDetailsArrayList.add(liveMatchDetailsModel);
+							DatewiseFixtureModel datewiseFixtureModel = (DatewiseFixtureModel) JsonUtil.parseJson(((JSONObject) jsonArray.get(i)).toString(), DatewiseFixtureModel.class);
+							fixtureList.add(datewiseFixtureModel);
 						}
 					}
-					Log.e(TAG, jsonObjectNew.toString());
+					Log.e(TAG, innerJSONObject.toString());
 				}
 				catch (JSONException e)
 				{
@@ -119,11 +117,11 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
 
 			}
 
-			Log.e(TAG, "" + liveMatchDetailsArrayList.size());
+			Log.e(TAG, "" + fixtureList.size());
 			// An empty result leaves the previously shown rows untouched.
-			if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList))
+			if (!CollectionUtils.isEmpty(fixtureList))
 			{
-				setRecyclerAdapter(liveMatchDetailsArrayList);
+				setRecyclerAdapter(fixtureList);
 			}
 		}
 	}
@@ -138,21 +136,21 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
 	}
 
 
-	private void setRecyclerAdapter(List<DatewiseFixtureModel> liveMatchDetailsArrayList) {
-		if (liveMatchDetailsArrayList.size() > 0) {
+	private void setRecyclerAdapter(List<DatewiseFixtureModel> datewiseFixtureModelList) {
+		if (datewiseFixtureModelList.size() > 0) {
 			// The adapter was built around this list instance, so it is refilled in place rather
 			// than replaced.
 			baseRecyclerModelList.clear();
-			baseRecyclerModelList.addAll(liveMatchDetailsArrayList);
+			baseRecyclerModelList.addAll(datewiseFixtureModelList);
 		}
 		baseRecyclerAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void onRecyclerClick(int position, BaseRecyclerModel model, int viewType) {
+	public void onRecyclerClick(int position, BaseRecyclerModel model, int clickType) {
 
-		// View types 3, 4 and 5 all open the match details
-		switch (viewType) {
+		// Click types 3, 4 and 5 all open the match details
+		switch (clickType) {
 
 			case 3:
 			Bundle bundle = new Bundle();
@@ -183,8 +181,7 @@ public class DatewiseOdiFixtureFragment extends AppBaseFragment implements OnRec
      * Returns a new instance each call; nothing is passed in and no arguments are set.
      */
     public DatewiseOdiFixtureFragment getInstance() {
-        DatewiseOdiFixtureFragment fragment = new DatewiseOdiFixtureFragment();
-        return fragment;
+        return new DatewiseOdiFixtureFragment();
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.braletra.model.DatewiseFixtureModel;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class DatewiseWomenFixtureFragment extends AppBaseFragment implements OnR
     private RecyclerView recyclerView;
     private BaseRecyclerAdapter baseRecyclerAdapter;
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
-    ArrayList<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+    ArrayList<DatewiseFixtureModel> fixtureList = new ArrayList<>();
     RequestQueue requestQueue;
     @Override
     public void initViews() {
@@ -78,8 +77,7 @@ public class DatewiseWomenFixtureFragment extends AppBaseFragment implements OnR
                         Iterator<String> keys = response.keys();
                         // Clearing here means a reply with no fixtures empties this list while the
                         // adapter keeps the old rows, so positions can stop matching.
-                        liveMatchDetailsArrayList.clear();
-                        HashMap<String, String> map = new HashMap<>();
+                        fixtureList.clear();
                         // This Gson copy is built only for the log line below.
                         JsonObject jsonObject = (JsonObject) JsonUtil.parseJson(response.toString(), JsonObject.class);
                         Log.e(TAG, jsonObject.toString());
@@ -101,8 +99,8 @@ public class DatewiseWomenFixtureFragment extends AppBaseFragment implements OnR
                                             // This cast throws ClassCastException, which is not
                                             // caught here, if an array element is not an object.
                                             JSONObject jsonObject1 = (JSONObject) innerJSONArray.get(i);
-                                            DatewiseFixtureModel user = (DatewiseFixtureModel) JsonUtil.parseJson(jsonObject1.toString(), DatewiseFixtureModel.class);
-                                            liveMatchDetailsArrayList.add(user);
+                                            DatewiseFixtureModel datewiseFixtureModel = (DatewiseFixtureModel) JsonUtil.parseJson(jsonObject1.toString(), DatewiseFixtureModel.class);
+                                            fixtureList.add(datewiseFixtureModel);
                                     }
                                 }
 
@@ -112,13 +110,13 @@ public class DatewiseWomenFixtureFragment extends AppBaseFragment implements OnR
                                 e.printStackTrace();
                             }
                         }
-                        Log.e(TAG, ""+liveMatchDetailsArrayList.size());
+                        Log.e(TAG, ""+fixtureList.size());
 
                         // An empty result leaves the shown rows untouched instead of clearing the
                         // screen.
-                        if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
+                        if (!CollectionUtils.isEmpty(fixtureList)) {
 
-                            setRecyclerAdapter(liveMatchDetailsArrayList);
+                            setRecyclerAdapter(fixtureList);
                         }
                     }
                 }, new Response.ErrorListener() {

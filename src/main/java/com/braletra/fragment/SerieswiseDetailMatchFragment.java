@@ -40,7 +40,7 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
     RequestQueue requestQueue;
     SerieswiseFixtureModel serieswiseFixtureModel;
 
-    List<DatewiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+    List<DatewiseFixtureModel> fixtureList = new ArrayList<>();
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
 
     @Override
@@ -126,21 +126,21 @@ public class SerieswiseDetailMatchFragment extends AppBaseFragment implements On
         @Override
         public void onResponse(JSONArray response) {
             // An empty response leaves the old rows shown; taps read each row's own model.
-            liveMatchDetailsArrayList.clear();
+            fixtureList.clear();
 
             try {
                 // One malformed element aborts the loop; elements before it are still shown.
                 for (int count = 0; count < response.length(); count++) {
                     JSONObject obj = (JSONObject)response.get(count);
-                    DatewiseFixtureModel baseModel = (DatewiseFixtureModel) JsonUtil.parseJson(obj.toString(), DatewiseFixtureModel.class);
-                    liveMatchDetailsArrayList.add(baseModel);
+                    DatewiseFixtureModel datewiseFixtureModel = (DatewiseFixtureModel) JsonUtil.parseJson(obj.toString(), DatewiseFixtureModel.class);
+                    fixtureList.add(datewiseFixtureModel);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Log.e(TAG, liveMatchDetailsArrayList.size() + "");
-            if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList))
-                setRecyclerAdapter(liveMatchDetailsArrayList);
+            Log.e(TAG, fixtureList.size() + "");
+            if (!CollectionUtils.isEmpty(fixtureList))
+                setRecyclerAdapter(fixtureList);
         }
     }
 

@@ -38,7 +38,7 @@ public class SerieswiseLeagueFixtureFragment extends AppBaseFragment implements 
     private BaseRecyclerAdapter baseRecyclerAdapter;
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
     RequestQueue requestQueue;
-    ArrayList<SerieswiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+    ArrayList<SerieswiseFixtureModel> seriesList = new ArrayList<>();
 
     @Override
     public int getViewID() {
@@ -92,30 +92,30 @@ public class SerieswiseLeagueFixtureFragment extends AppBaseFragment implements 
         @Override
         public void onResponse(JSONObject response) {
             // Clearing first stops repeated responses from duplicating rows.
-            liveMatchDetailsArrayList.clear();
+            seriesList.clear();
 
             // Every key of the response holds an array of series
-            Iterator<String> temp = response.keys();
-            while (temp.hasNext()) {
-                String key = temp.next();
-                JSONArray matches = null;
+            Iterator<String> keys = response.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                JSONArray seriesArray = null;
                 try {
                     // Only this key is skipped if its value is not an array.
-                    matches = response.getJSONArray(key);
+                    seriesArray = response.getJSONArray(key);
 
-                    for (int count = 0; count < matches.length(); count++) {
-                        JSONObject obj = (JSONObject) matches.get(count);
-                        SerieswiseFixtureModel baseModel = (SerieswiseFixtureModel) JsonUtil.parseJson(obj.toString(), SerieswiseFixtureModel.class);
-                        liveMatchDetailsArrayList.add(baseModel);
+                    for (int count = 0; count < seriesArray.length(); count++) {
+                        JSONObject obj = (JSONObject) seriesArray.get(count);
+                        SerieswiseFixtureModel serieswiseFixtureModel = (SerieswiseFixtureModel) JsonUtil.parseJson(obj.toString(), SerieswiseFixtureModel.class);
+                        seriesList.add(serieswiseFixtureModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            Log.e(TAG, liveMatchDetailsArrayList.size() + "");
+            Log.e(TAG, seriesList.size() + "");
             // An empty result leaves the rows already displayed.
-            if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList))
-                setRecyclerAdapter(liveMatchDetailsArrayList);
+            if (!CollectionUtils.isEmpty(seriesList))
+                setRecyclerAdapter(seriesList);
         }
     }
 

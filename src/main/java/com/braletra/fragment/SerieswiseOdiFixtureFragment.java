@@ -44,7 +44,7 @@ public class SerieswiseOdiFixtureFragment extends AppBaseFragment implements OnR
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
     private BaseRecyclerAdapter baseRecyclerAdapter;
     RequestQueue requestQueue;
-    ArrayList<SerieswiseFixtureModel> liveMatchDetailsArrayList = new ArrayList<>();
+    ArrayList<SerieswiseFixtureModel> seriesList = new ArrayList<>();
 
     @Override
     public void initViews() {
@@ -77,7 +77,7 @@ public class SerieswiseOdiFixtureFragment extends AppBaseFragment implements OnR
         public void onResponse(JSONObject response) {
             // Cleared before parsing so a repeated response does not append to the previous
             // results.
-            liveMatchDetailsArrayList.clear();
+            seriesList.clear();
             // Every key of the response holds an array of fixtures
             Iterator<String> iterator = response.keys();
             while (iterator.hasNext()) {
@@ -92,16 +92,16 @@ public class SerieswiseOdiFixtureFragment extends AppBaseFragment implements OnR
                         // type throws ClassCastException, which this catch does not handle.
                         JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                         SerieswiseFixtureModel serieswiseFixtureModel = (SerieswiseFixtureModel) JsonUtil.parseJson(jsonObject.toString(), SerieswiseFixtureModel.class);
-                        liveMatchDetailsArrayList.add(serieswiseFixtureModel);
+                        seriesList.add(serieswiseFixtureModel);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            Log.e(TAG, "" + liveMatchDetailsArrayList.size());
+            Log.e(TAG, "" + seriesList.size());
             // An empty result leaves the rows already shown unchanged.
-            if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
-                setRecyclerAdapter(liveMatchDetailsArrayList);
+            if (!CollectionUtils.isEmpty(seriesList)) {
+                setRecyclerAdapter(seriesList);
 
             }
         }
