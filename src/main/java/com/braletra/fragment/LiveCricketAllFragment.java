@@ -86,8 +86,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
                 if (status != TextToSpeech.ERROR) {
                     if (langHindi) {
                         int result = tts.setLanguage(new Locale("hi"));
-                        String speed = "0.85";
-                        tts.setSpeechRate(Float.parseFloat(speed));
+                        tts.setSpeechRate(0.85f);
                         // Falls back to English when the device lacks Hindi voice data.
                         if (result == TextToSpeech.LANG_MISSING_DATA
                                 || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -227,8 +226,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
 
                    if (status == TextToSpeech.ERROR){
                        // retry the speech engine setup a little later
-                       final Handler handler = new Handler();
-                       handler.postDelayed(new Runnable() {
+                       new Handler().postDelayed(new Runnable() {
                            @Override
                            public void run() {
                                initSpeech();
@@ -237,8 +235,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
                    } else {
                        if (langHindi) {
                            int result = tts.setLanguage(new Locale("hi"));
-                           String speed = "0.85";
-                           tts.setSpeechRate(Float.parseFloat(speed));
+                           tts.setSpeechRate(0.85f);
                            if (result == TextToSpeech.LANG_MISSING_DATA
                                    || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                                tts.setLanguage(Locale.ENGLISH);
@@ -268,11 +265,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
             s.setChecked(true);
         }
         ToggleButton tb= (ToggleButton) getActivity().findViewById(R.id.langToggle);
-        if (langHindi){
-            tb.setChecked(true);
-        } else {
-            tb.setChecked(false);
-        }
+        tb.setChecked(langHindi);
         tb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -289,8 +282,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
                         if (status != TextToSpeech.ERROR) {
                             if (langHindi) {
                                 int result = tts.setLanguage(new Locale("hi"));
-                                String speed = "0.85";
-                                tts.setSpeechRate(Float.parseFloat(speed));
+                                tts.setSpeechRate(0.85f);
                                 if (result == TextToSpeech.LANG_MISSING_DATA
                                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                                     tts.setLanguage(Locale.ENGLISH);
@@ -348,11 +340,11 @@ public class LiveCricketAllFragment extends AppBaseFragment {
         String url;
 
         // The key is captured once so the URL and the database path refer to the same match.
-        final String m = currentKey;
-        url = "https://scoreboard-feed.example/scoreboards/" + m + ".json";
+        final String matchKey = currentKey;
+        url = "https://scoreboard-feed.example/scoreboards/" + matchKey + ".json";
 
-        FirebaseDatabase ref = FirebaseDatabase.getInstance("https://scoreboard-feed.example/");
-        dr = ref.getReference().child("scoreboards").child(currentKey);
+        FirebaseDatabase database = FirebaseDatabase.getInstance("https://scoreboard-feed.example/");
+        dr = database.getReference().child("scoreboards").child(currentKey);
 
 
         // One HTTP fetch fills the fields quickly; it does not render, the database listener's
@@ -635,14 +627,14 @@ public class LiveCricketAllFragment extends AppBaseFragment {
 
             // ballsdone is a ball count, turned into cricket overs notation, e.g. 27 balls gives
             // "4.3".
-            int overs = Integer.parseInt(ballsdone);
+            int ballsBowled = Integer.parseInt(ballsdone);
             // The part after the dot is balls into the current over (0..5), not a decimal
             // fraction.
-            String oversbybyvolley = (overs / 6 + "." + (overs % 6));
+            String oversText = (ballsBowled / 6 + "." + (ballsBowled % 6));
             try {
 
-                ((TextView) getActivity().findViewById(R.id.crr)).setText(Double.valueOf(Math.round(Double.valueOf(Double.parseDouble(score) / Double.valueOf((double) overs / 6.0)) * 100)) / 100 + "");
-                ((TextView) getActivity().findViewById(R.id.overs)).setText(oversbybyvolley);
+                ((TextView) getActivity().findViewById(R.id.crr)).setText((double) Math.round(Double.parseDouble(score) / (ballsBowled / 6.0) * 100) / 100 + "");
+                ((TextView) getActivity().findViewById(R.id.overs)).setText(oversText);
 
 
             } catch (Exception e) {
@@ -677,7 +669,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
             if (remaining_balls.equals("0")) {
                 ((TextView) getActivity().findViewById(R.id.rr)).setText("");
             } else {
-                ((TextView) getActivity().findViewById(R.id.rr)).setText((Double.valueOf(Math.round(Double.valueOf(Double.parseDouble(needrun) / Double.valueOf((double) Double.parseDouble(remaining_balls) / 6.0)) * 100)) / 100 + ""));
+                ((TextView) getActivity().findViewById(R.id.rr)).setText(((double) Math.round(Double.parseDouble(needrun) / (Double.parseDouble(remaining_balls) / 6.0) * 100) / 100 + ""));
             }
         }
         ((TextView) getActivity().findViewById(R.id.score)).setText(score + "/" + wicket);
@@ -878,12 +870,12 @@ public class LiveCricketAllFragment extends AppBaseFragment {
         try {
 
 
-            int overs = Integer.parseInt(ballsdone);
-            String oversbybyvolley = (overs / 6 + "." + (overs % 6));
+            int ballsBowled = Integer.parseInt(ballsdone);
+            String oversText = (ballsBowled / 6 + "." + (ballsBowled % 6));
             try {
 
-                ((TextView) getActivity().findViewById(R.id.crr)).setText(Double.valueOf(Math.round(Double.valueOf(Double.parseDouble(score) / Double.valueOf((double) overs / 6.0)) * 100)) / 100 + "");
-                ((TextView) getActivity().findViewById(R.id.overs)).setText(oversbybyvolley);
+                ((TextView) getActivity().findViewById(R.id.crr)).setText((double) Math.round(Double.parseDouble(score) / (ballsBowled / 6.0) * 100) / 100 + "");
+                ((TextView) getActivity().findViewById(R.id.overs)).setText(oversText);
 
 
             } catch (Exception e) {
@@ -912,7 +904,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
             if (remaining_balls.equals("0")) {
                 ((TextView) getActivity().findViewById(R.id.rr)).setText("");
             } else {
-                ((TextView) getActivity().findViewById(R.id.rr)).setText((Double.valueOf(Math.round(Double.valueOf(Double.parseDouble(needrun) / Double.valueOf((double) Double.parseDouble(remaining_balls) / 6.0)) * 100)) / 100 + ""));
+                ((TextView) getActivity().findViewById(R.id.rr)).setText(((double) Math.round(Double.parseDouble(needrun) / (Double.parseDouble(remaining_balls) / 6.0) * 100) / 100 + ""));
             }
         }
         ((TextView) getActivity().findViewById(R.id.score)).setText(score + "/" + wicket);
@@ -931,8 +923,7 @@ public class LiveCricketAllFragment extends AppBaseFragment {
                         tts.speak(score + " runs for " + wicket + "wickets", TextToSpeech.QUEUE_ADD, null);
                     }
                     // The posted runnable has an empty body, so this adds no delay to the speech.
-                    final Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                         }

@@ -57,10 +57,10 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
      * This is an instance method that builds a separate fragment. Only the returned fragment gets
      * the key, in its arguments, so it is kept when the system recreates the fragment.
      */
-    public ScorecardCricketAllFragment getInstance(String spans) {
+    public ScorecardCricketAllFragment getInstance(String key) {
         ScorecardCricketAllFragment scorecardCricketAllFragment = new ScorecardCricketAllFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("key", spans);
+        bundle.putString("key", key);
         scorecardCricketAllFragment.setArguments(bundle);
         return scorecardCricketAllFragment;
     }
@@ -83,7 +83,6 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
         firstInningsBackground = getResources().getDrawable(R.drawable.inningsback);
         secondInningsBackground = getResources().getDrawable(R.drawable.inningsback2);
         expListView.setGroupIndicator(null);
-        expListView.setChildDivider(null);
         // Loads data for the key set by getInstance, now that the list view exists.
         refreshKey(getArguments().getString("key"));
     }
@@ -141,12 +140,12 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
             teamname1 = team1.getString("teamName");
             // Lists are recreated on every response, so repeated fetches never append duplicate
             // players.
-            team1batsmen = new ArrayList();
-            team2batsmen = new ArrayList();
-            team1bowlers = new ArrayList();
-            team2bowlers = new ArrayList();
-            team1FOW = new ArrayList();
-            team2FOW = new ArrayList();
+            team1batsmen = new ArrayList<>();
+            team2batsmen = new ArrayList<>();
+            team1bowlers = new ArrayList<>();
+            team2bowlers = new ArrayList<>();
+            team1FOW = new ArrayList<>();
+            team2FOW = new ArrayList<>();
             // The header rows are built with the six-argument constructors, so their fields hold
             // the labels as literal strings. getChildView detects a header by checking identity
             // against the literal "R".
@@ -161,11 +160,11 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
             JSONObject bowlers = team1.getJSONObject("bowlers");
             // The keys of the bowlers, players and FOW objects are not used. Row order follows the
             // iteration order of JSONObject.keys().
-            Iterator<String> iterator = bowlers.keys();
-            while (iterator.hasNext()) {
+            Iterator<String> bowlerKeys1 = bowlers.keys();
+            while (bowlerKeys1.hasNext()) {
                 // Each entry wraps its fields in a nested "bowler" object. Batsmen use "player"
                 // instead, and FOW entries have no wrapper.
-                JSONObject oneBowler = bowlers.getJSONObject(iterator.next()).getJSONObject("bowler");
+                JSONObject oneBowler = bowlers.getJSONObject(bowlerKeys1.next()).getJSONObject("bowler");
                 // The five-argument constructor computes the economy rate from overs and runs.
                 team1bowlers.add(new Bowler(oneBowler.getString("bowlerName"),
                         oneBowler.getString("maiden"),
@@ -174,10 +173,10 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
                         oneBowler.getString("wickets")));
             }
             JSONObject batsmen = team1.getJSONObject("players");
-            Iterator<String> iterator1 = batsmen.keys();
+            Iterator<String> batsmanKeys1 = batsmen.keys();
 
-            while (iterator1.hasNext()) {
-                JSONObject batsman = batsmen.getJSONObject(iterator1.next()).getJSONObject("player");
+            while (batsmanKeys1.hasNext()) {
+                JSONObject batsman = batsmen.getJSONObject(batsmanKeys1.next()).getJSONObject("player");
 
                 // Names may carry the out status after a newline. The Batsman constructor splits
                 // it off.
@@ -188,17 +187,17 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
                         batsman.getString("sixes")));
             }
             JSONObject fows = team1.getJSONObject("FOW");
-            Iterator<String> iterator2 = fows.keys();
-            while (iterator2.hasNext()) {
-                JSONObject fow = fows.getJSONObject(iterator2.next());
+            Iterator<String> fowKeys1 = fows.keys();
+            while (fowKeys1.hasNext()) {
+                JSONObject fow = fows.getJSONObject(fowKeys1.next());
                 team1FOW.add(new FOW(fow.getString("name"),
                         fow.getString("over"),
                         fow.getString("score")));
             }
             JSONObject bowlers2 = team2.getJSONObject("bowlers");
-            Iterator<String> iterator3 = bowlers2.keys();
-            while (iterator3.hasNext()) {
-                JSONObject oneBowler = bowlers2.getJSONObject(iterator3.next()).getJSONObject("bowler");
+            Iterator<String> bowlerKeys2 = bowlers2.keys();
+            while (bowlerKeys2.hasNext()) {
+                JSONObject oneBowler = bowlers2.getJSONObject(bowlerKeys2.next()).getJSONObject("bowler");
                 team2bowlers.add(new Bowler(oneBowler.getString("bowlerName"),
                         oneBowler.getString("maiden"),
                         oneBowler.getString("overs"),
@@ -206,9 +205,9 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
                         oneBowler.getString("wickets")));
             }
             JSONObject team2batsman = team2.getJSONObject("players");
-            Iterator<String> iterator4 = team2batsman.keys();
-            while (iterator4.hasNext()) {
-                JSONObject batsman = team2batsman.getJSONObject(iterator4.next()).getJSONObject("player");
+            Iterator<String> batsmanKeys2 = team2batsman.keys();
+            while (batsmanKeys2.hasNext()) {
+                JSONObject batsman = team2batsman.getJSONObject(batsmanKeys2.next()).getJSONObject("player");
                 team2batsmen.add(new Batsman(batsman.getString("playerName"),
                         batsman.getString("balls"),
                         batsman.getString("fours"),
@@ -216,9 +215,9 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
                         batsman.getString("sixes")));
             }
             JSONObject fow2 = team2.getJSONObject("FOW");
-            Iterator<String> iterator5 = fow2.keys();
-            while (iterator5.hasNext()) {
-                JSONObject fow = fow2.getJSONObject(iterator5.next());
+            Iterator<String> fowKeys2 = fow2.keys();
+            while (fowKeys2.hasNext()) {
+                JSONObject fow = fow2.getJSONObject(fowKeys2.next());
                 team2FOW.add(new FOW(fow.getString("name"),
                         fow.getString("over"),
                         fow.getString("score")));
@@ -330,14 +329,14 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
             try {
 
                 int ballsBowled = 0;
-                double oversInt = Double.parseDouble(overs);
-                ballsBowled += (int) oversInt * 6;
+                double oversValue = Double.parseDouble(overs);
+                ballsBowled += (int) oversValue * 6;
                 // Multiplying by 10 and taking mod 10 extracts the ball digit after the point, for
                 // example 43.0 % 10 = 3. Only a single decimal digit is read.
-                oversInt *= 10;
-                int x = (int) (oversInt % 10);
-                ballsBowled += x;
-                this.economyRate = String.format("%2.2f", 6 * Double.parseDouble(run) / (double) (ballsBowled));
+                oversValue *= 10;
+                int ballsInOver = (int) (oversValue % 10);
+                ballsBowled += ballsInOver;
+                this.economyRate = String.format("%2.2f", 6 * Double.parseDouble(run) / ballsBowled);
             } catch (Exception ex) {
                 economyRate = "";
             }
@@ -386,7 +385,7 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
             try {
                 if (Integer.parseInt(balls) == 0) throw new Exception();
                 this.strikeRate = String.format("%.2f",
-                        Double.parseDouble(run) / (double) Integer.parseInt(balls) * 100);
+                        Double.parseDouble(run) / Integer.parseInt(balls) * 100);
             } catch (Exception e) {
                 this.strikeRate = "";
             }
@@ -464,18 +463,17 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = li.inflate(R.layout.teamname, null);
             TextView textView = (TextView) v.findViewById(R.id.team);
-            // 17 is Gravity.CENTER.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             ImageView arrow = (ImageView) v.findViewById(R.id.fullscore_list_arrow);
             textView.setTextSize(15f);
             textView.setText(inningsList[groupPosition].team);
             if (groupPosition == 0) {
                 // View.setBackground exists only from API 16, so older devices keep the layout's
                 // default background.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     textView.setBackground(firstInningsBackground);
             } else if (groupPosition == 1) {
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     textView.setBackground(secondInningsBackground);
             }
             if (isExpanded)
@@ -489,7 +487,7 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
                 v.setPadding(10, 25, 10, 0);
             }
 
-            v.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            v.setBackgroundColor(Color.TRANSPARENT);
             return v;
         }
 
@@ -533,7 +531,7 @@ public class ScorecardCricketAllFragment extends AppBaseFragment {
                 textView.setGravity(Gravity.START);
                 textView.setTypeface(Typeface.DEFAULT);
                 textView.setTextSize(14f);
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     textView.setBackground(getResources().getDrawable(R.drawable.topround));
                 if (childPosition == 0 || childPosition == inningsList[groupPosition].batsmen.size() + 1) {
                     view.setPadding(10, 15, 10, 0);
