@@ -32,11 +32,11 @@ public class CricketDetailActivity extends AppBaseActivity implements CustomPage
      * fragments; if the bundle is null, both stay null and are passed on as null.
      */
     @Override
-    protected void loadBundle(Bundle savedInstanceState) {
-        super.loadBundle(savedInstanceState);
-        if (savedInstanceState != null) {
-            key = savedInstanceState.getString("key");
-            type = savedInstanceState.getString("type");
+    protected void loadBundle(Bundle bundle) {
+        super.loadBundle(bundle);
+        if (bundle != null) {
+            key = bundle.getString("key");
+            type = bundle.getString("type");
             showToast(key + " " + type);
         }
 
@@ -69,12 +69,12 @@ public class CricketDetailActivity extends AppBaseActivity implements CustomPage
     }
 
     @Override
-    public Fragment getFragmentItem(int i, Object o) {
-        return fragmentList.get(i);
+    public Fragment getFragmentItem(int position, Object item) {
+        return fragmentList.get(position);
     }
 
     @Override
-    public CharSequence getPageTitle(int i, Object o) {
-        return tabs.get(i);
+    public CharSequence getPageTitle(int position, Object item) {
+        return tabs.get(position);
     }
 }

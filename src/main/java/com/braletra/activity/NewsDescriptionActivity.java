@@ -26,12 +26,12 @@ public class NewsDescriptionActivity extends AppBaseActivity {
     }
 
     @Override
-    protected void loadBundle(Bundle savedInstanceState) {
-        super.loadBundle(savedInstanceState);
-        if (savedInstanceState != null) {
+    protected void loadBundle(Bundle bundle) {
+        super.loadBundle(bundle);
+        if (bundle != null) {
             // The key "newsModel" must match the key the caller uses when it puts the serializable
             // model.
-            newsModel = (NewsModel) savedInstanceState.getSerializable("newsModel");
+            newsModel = (NewsModel) bundle.getSerializable("newsModel");
         }
     }
 }

@@ -26,12 +26,12 @@ public class SerieswiseFixtureDetailActivity extends AppBaseActivity implements 
     List<String> tabs = new ArrayList<>();
 
     @Override
-    protected void loadBundle(Bundle savedInstanceState) {
-        super.loadBundle(savedInstanceState);
-        if (savedInstanceState != null) {
+    protected void loadBundle(Bundle bundle) {
+        super.loadBundle(bundle);
+        if (bundle != null) {
             // The key "SerieswiseFixtureModel" must match the caller's key; if the bundle is
             // missing, the model stays null and onCreate fails at initToolBar.
-            serieswiseFixtureModel = (SerieswiseFixtureModel) savedInstanceState.getSerializable("SerieswiseFixtureModel");
+            serieswiseFixtureModel = (SerieswiseFixtureModel) bundle.getSerializable("SerieswiseFixtureModel");
         }
     }
 
@@ -62,13 +62,13 @@ public class SerieswiseFixtureDetailActivity extends AppBaseActivity implements 
 
 
     @Override
-    public Fragment getFragmentItem(int i, Object o) {
-        return fragmentList.get(i);
+    public Fragment getFragmentItem(int position, Object item) {
+        return fragmentList.get(position);
     }
 
     @Override
-    public CharSequence getPageTitle(int i, Object o) {
-        return tabs.get(i);
+    public CharSequence getPageTitle(int position, Object item) {
+        return tabs.get(position);
     }
 
 

@@ -14,8 +14,7 @@ import com.braletra.R;
  */
 public class AllFragment extends AppBaseFragment {
     public static AllFragment getInstance() {
-        AllFragment fragment = new AllFragment();
-        return fragment;
+        return new AllFragment();
     }
     TextView tvCricket, tvSoccer, tvTenis;
     @Override

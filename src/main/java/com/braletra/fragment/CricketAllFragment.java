@@ -33,8 +33,7 @@ import org.json.JSONObject;
 public class CricketAllFragment extends AppBaseFragment implements OnRecyclerClickListener {
 
     public static CricketAllFragment getInstance() {
-        CricketAllFragment fragment = new CricketAllFragment();
-        return fragment;
+        return new CricketAllFragment();
     }
      RequestQueue requestQueue;
 
@@ -49,13 +48,13 @@ public class CricketAllFragment extends AppBaseFragment implements OnRecyclerCli
         // A new queue is created on every call. The request is tagged with the activity so it can
         // be cancelled by that tag.
         requestQueue = Volley.newRequestQueue(getActivity());
-        JsonObjectRequest stringRequest = new JsonObjectRequest("https://score-feed.example/liveMatches.json", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("https://score-feed.example/liveMatches.json", null,
                 new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject s) {
+                    public void onResponse(JSONObject response) {
                         // Each top-level key of the response is one match. The key is stored on
                         // the entry and later passed to the detail screen.
-                        Iterator<?> keys = s.keys();
+                        Iterator<?> keys = response.keys();
                         // Cleared only once a response arrives, so the placeholder rows stay
                         // visible until then.
                         liveMatchDetailsArrayList.clear();
@@ -65,7 +64,7 @@ public class CricketAllFragment extends AppBaseFragment implements OnRecyclerCli
 
                             try {
 
-                                value = s.getJSONObject(key.toString());
+                                value = response.getJSONObject(key);
 
 
                                 // Everything defaults to empty, so a field that is never read
@@ -157,8 +156,8 @@ public class CricketAllFragment extends AppBaseFragment implements OnRecyclerCli
 
             }
         });
-        stringRequest.setTag(getActivity());
-        requestQueue.add(stringRequest);
+        jsonObjectRequest.setTag(getActivity());
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -238,28 +237,28 @@ public class CricketAllFragment extends AppBaseFragment implements OnRecyclerCli
      * from the list. For example, statuses [2, 1, 0, 1] become [1, 1, 0, 2].
      */
     private void getSortedList() {
-        ArrayList<LiveMatchDetails> liveMatchDetails = new ArrayList<>();
+        ArrayList<LiveMatchDetails> sortedList = new ArrayList<>();
 
         for (LiveMatchDetails matchDetails: liveMatchDetailsArrayList){
             // getStatus() is called with equals, so a null status would throw. Parsed entries
             // always hold a string here.
             if (matchDetails.getStatus().equals("1")) {
-                liveMatchDetails.add(matchDetails);
+                sortedList.add(matchDetails);
             }
         }
         for (LiveMatchDetails matchDetails: liveMatchDetailsArrayList){
             if (matchDetails.getStatus().equals("0")) {
-                liveMatchDetails.add(matchDetails);
+                sortedList.add(matchDetails);
             }
         }
         for (LiveMatchDetails matchDetails: liveMatchDetailsArrayList){
             if (matchDetails.getStatus().equals("2")) {
-                liveMatchDetails.add(matchDetails);
+                sortedList.add(matchDetails);
             }
         }
         liveMatchDetailsArrayList.clear();
         // The same list object is refilled rather than replaced.
-        liveMatchDetailsArrayList.addAll(liveMatchDetails);
+        liveMatchDetailsArrayList.addAll(sortedList);
         setRecyclerAdapter(liveMatchDetailsArrayList);
 
     }

@@ -33,7 +33,7 @@ public class InfoCricketAllFragment extends AppBaseFragment {
     private RecyclerView recyclerView;
     private BaseRecyclerAdapter baseRecyclerAdapter;
     private List<BaseRecyclerModel> baseRecyclerModelList = new ArrayList<>();
-    ArrayList<CricketInfoModel> liveMatchDetailsArrayList = new ArrayList<>();
+    ArrayList<CricketInfoModel> cricketInfoModelList = new ArrayList<>();
     RequestQueue requestQueue;
 
     String key ;
@@ -41,11 +41,11 @@ public class InfoCricketAllFragment extends AppBaseFragment {
      * The key is stored in the arguments, so it is kept if the system recreates the fragment.
      */
     public InfoCricketAllFragment getInstance(String key) {
-        InfoCricketAllFragment  allFixtureFragment = new InfoCricketAllFragment();
+        InfoCricketAllFragment fragment = new InfoCricketAllFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
-        allFixtureFragment.setArguments(bundle);
-        return allFixtureFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -66,10 +66,10 @@ public class InfoCricketAllFragment extends AppBaseFragment {
 
         getInfoApi();
     }
-    private void setRecyclerAdapter(List<CricketInfoModel> allFixtureModelList) {
-        if (allFixtureModelList.size() > 0) {
+    private void setRecyclerAdapter(List<CricketInfoModel> cricketInfoModelList) {
+        if (cricketInfoModelList.size() > 0) {
             baseRecyclerModelList.clear();
-            baseRecyclerModelList.addAll(allFixtureModelList);
+            baseRecyclerModelList.addAll(cricketInfoModelList);
         }
         baseRecyclerAdapter.notifyDataSetChanged();
     }
@@ -92,13 +92,13 @@ public class InfoCricketAllFragment extends AppBaseFragment {
                         // text.
                         Iterator<String> keys = response.keys();
 
-                        liveMatchDetailsArrayList.clear();
+                        cricketInfoModelList.clear();
                         while (keys.hasNext()) {
-                            String key = keys.next();
+                            String sectionKey = keys.next();
 
                             try {
 
-                                JSONObject innerJSONObject = response.getJSONObject(key);
+                                JSONObject innerJSONObject = response.getJSONObject(sectionKey);
                                 Iterator<String> innerKeys = innerJSONObject.keys();
                                 // next() throws NoSuchElementException on an empty inner object,
                                 // and that exception is not caught here.
@@ -109,7 +109,7 @@ public class InfoCricketAllFragment extends AppBaseFragment {
 
                                 cricketInfoModel.setTitle(innerKey);
                                 cricketInfoModel.setTitleValue(innerValue);
-                                liveMatchDetailsArrayList.add(cricketInfoModel);
+                                cricketInfoModelList.add(cricketInfoModel);
                                 Log.d("innerValue", innerKey+innerValue);
 
 
@@ -119,9 +119,9 @@ public class InfoCricketAllFragment extends AppBaseFragment {
                         }
 
                         // An empty result leaves the earlier rows on screen.
-                        if (!CollectionUtils.isEmpty(liveMatchDetailsArrayList)) {
+                        if (!CollectionUtils.isEmpty(cricketInfoModelList)) {
 
-                            setRecyclerAdapter(liveMatchDetailsArrayList);
+                            setRecyclerAdapter(cricketInfoModelList);
 
 
                         }

@@ -164,10 +164,10 @@ public class LiveFragment extends AppBaseFragment implements OnRecyclerClickList
             Iterator iterator = response.keys();
             liveMatchDetailsArrayList.clear();
             while (iterator.hasNext()){
-                String next = iterator.next().toString();
+                String key = iterator.next().toString();
                 JSONObject jsonObject;
                 try {
-                    jsonObject = response.getJSONObject(next);
+                    jsonObject = response.getJSONObject(key);
                     String ballsdone = jsonObject.getString("ballsdone");
                     String ballsdone2 = jsonObject.getString("ballsdone2");
                     String comment = jsonObject.getString("comment");
@@ -209,12 +209,12 @@ public class LiveFragment extends AppBaseFragment implements OnRecyclerClickList
                     String order = jsonObject.getString("order");
                     // The innings is compared after trimming, so " 2" still counts as the second
                     // innings.
-                    String inning_dup = inning.trim();
+                    String trimmedInning = inning.trim();
 
 
                     // In the second innings, the first and second score, wicket and balls-done
                     // fields trade places, so that each value lands in the other slot.
-                    if(inning_dup.equals("2")){
+                    if(trimmedInning.equals("2")){
                         String temp_score = score;
                         String temp_wicket = wicket;
                         String temp_ballsdone = ballsdone;
@@ -231,7 +231,7 @@ public class LiveFragment extends AppBaseFragment implements OnRecyclerClickList
                         ballsdone2 = temp_ballsdone;
                     }
 
-                    LiveMatchDetails liveMatchDetails = new LiveMatchDetails(next, ballsdone, ballsdone2, comment, date, flag1, flag2, inning, match_number, rate, rate2, rate_team, score, score2, series_name, status, t1, t2, team1, team2, title, type, venue, wicket, wicket2,target,total_balls,order);
+                    LiveMatchDetails liveMatchDetails = new LiveMatchDetails(key, ballsdone, ballsdone2, comment, date, flag1, flag2, inning, match_number, rate, rate2, rate_team, score, score2, series_name, status, t1, t2, team1, team2, title, type, venue, wicket, wicket2,target,total_balls,order);
                     if(this_match == -1){
                         if(order.trim().equals("0")){
                             this_match = liveMatchDetailsArrayList.size();

@@ -23,7 +23,7 @@ import com.braletra.activity.WebviewActivity;
 public class MoreFragment extends AppBaseFragment {
 
     RelativeLayout tv_facebook, tv_instagram, tv_shareapp, tv_youtube, tv_about_us, tv_contact_us, tv_term_and_condition, tv_privacy_policy;
-    SwitchCompat aSwitch;
+    SwitchCompat ballUpdateSpeechSwitch;
     TextView tvHindi,tvEnglish;
     boolean ballupdateSpeechOn;
     SharedPreferences sharedPreferences=null;
@@ -45,7 +45,7 @@ public class MoreFragment extends AppBaseFragment {
     @Override
     public void initViews() {
         tv_facebook = (RelativeLayout) findView(R.id.tv_facebook);
-        aSwitch = (SwitchCompat) findView(R.id.ballUpdateSpeechSwitch);
+        ballUpdateSpeechSwitch = (SwitchCompat) findView(R.id.ballUpdateSpeechSwitch);
         tvHindi = (TextView) findView(R.id.btn_hindi);
         tvEnglish = (TextView) findView(R.id.btn_english);
         tv_instagram = (RelativeLayout) findView(R.id.tv_instagram);
@@ -58,8 +58,7 @@ public class MoreFragment extends AppBaseFragment {
 
         // These views are routed to onClick below; the social and share rows get their own
         // listeners instead.
-        int[] ar={R.id.tv_about_us,R.id.tv_contact_us,R.id.tv_term_and_condition,R.id.tv_privacy_policy,R.id.btn_english,R.id.btn_hindi};
-        setOnClickListener(ar);
+        setOnClickListener(new int[]{R.id.tv_about_us,R.id.tv_contact_us,R.id.tv_term_and_condition,R.id.tv_privacy_policy,R.id.btn_english,R.id.btn_hindi});
 
         tv_facebook.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -105,35 +104,35 @@ public class MoreFragment extends AppBaseFragment {
         // The switch is only ever set to checked here. It is left at its layout default when
         // speech is off, and this runs before the listener is attached, so no write happens.
         if (ballupdateSpeechOn){
-            aSwitch.setChecked(true);
+            ballUpdateSpeechSwitch.setChecked(true);
         }
         // The selected language gets the bordered background with white text; the other gets the
         // solid white background with black text. onClick below uses the same styling.
         if (langHindi){
             // setBackground requires API 16, so on older devices only the text colour changes.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tvHindi.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
             }
             tvHindi.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tvEnglish.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
             }
             tvEnglish.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
         }else {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tvEnglish.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
             }
             tvEnglish.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tvHindi.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
             }
             tvHindi.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
         }
 
-        aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ballUpdateSpeechSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked){
                     SharedPreferences.Editor editor=sharedPreferences.edit();
                     editor.putBoolean("ballUpdateSpeechOn",true);
                     ballupdateSpeechOn=true;
@@ -157,11 +156,11 @@ public class MoreFragment extends AppBaseFragment {
         Intent in = new Intent(getActivity(), WebviewActivity.class);
         switch (view.getId()){
             case R.id.btn_english:
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvEnglish.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
                 tvEnglish.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvHindi.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
                 tvHindi.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
@@ -172,11 +171,11 @@ public class MoreFragment extends AppBaseFragment {
                 editor.commit();
                 break;
             case R.id.btn_hindi:
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvHindi.setBackground(getResources().getDrawable(R.drawable.shape_border_white));
                 }
                 tvHindi.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvEnglish.setBackground(getResources().getDrawable(R.drawable.shape_solid_white));
                 }
                 tvEnglish.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
