@@ -2,7 +2,6 @@ package com.braletra.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -48,35 +47,25 @@ public class BaseRecyclerAdapter<T extends BaseRecyclerModel> extends RecyclerVi
             case 0:
                 // Inflating with a null parent means the row's root layout parameters from XML are
                 // not applied.
-                View view = LayoutInflater.from(context).inflate(R.layout.row_upcoming_cricket, null);
-                return new UpcomingCricketHolder(view);
+                return new UpcomingCricketHolder(LayoutInflater.from(context).inflate(R.layout.row_upcoming_cricket, null));
             case 1:
-                View v = LayoutInflater.from(context).inflate(R.layout.row_live_cricket, null);
-                return new LiveCricketHolder(v);
+                return new LiveCricketHolder(LayoutInflater.from(context).inflate(R.layout.row_live_cricket, null));
             case 2:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.row_finished_cricket, null);
-                return new FinishedCricketHolder(view2);
+                return new FinishedCricketHolder(LayoutInflater.from(context).inflate(R.layout.row_finished_cricket, null));
             case 3:
-                View view3 = LayoutInflater.from(context).inflate(R.layout.row_upcoming_fixture, null);
-                return new UpcomingFixtureHolder(view3);
+                return new UpcomingFixtureHolder(LayoutInflater.from(context).inflate(R.layout.row_upcoming_fixture, null));
             case 4:
-                View view4 = LayoutInflater.from(context).inflate(R.layout.row_live_fixture, null);
-                return new LiveFixtureHolder(view4);
+                return new LiveFixtureHolder(LayoutInflater.from(context).inflate(R.layout.row_live_fixture, null));
             case 5:
-                View view5 = LayoutInflater.from(context).inflate(R.layout.row_finish_fixture, null);
-                return new FinishedFixtureHolder(view5);
+                return new FinishedFixtureHolder(LayoutInflater.from(context).inflate(R.layout.row_finish_fixture, null));
             case 6:
-                View view6 = LayoutInflater.from(context).inflate(R.layout.row_serieswise_fixture, null);
-                return new SerieswiseFixtureHolder(view6);
+                return new SerieswiseFixtureHolder(LayoutInflater.from(context).inflate(R.layout.row_serieswise_fixture, null));
             case 7:
-                View view7 = LayoutInflater.from(context).inflate(R.layout.row_news, null);
-                return new NewsHolder(view7);
+                return new NewsHolder(LayoutInflater.from(context).inflate(R.layout.row_news, null));
             case 8:
-                View view8 = LayoutInflater.from(context).inflate(R.layout.row_cricket_info, null);
-                return new CricketInfoHolder(view8);
+                return new CricketInfoHolder(LayoutInflater.from(context).inflate(R.layout.row_cricket_info, null));
             case 10:
-                View view10 = LayoutInflater.from(context).inflate(R.layout.row_place_holder, null);
-                return new PlceHolder(view10);
+                return new PlceHolder(LayoutInflater.from(context).inflate(R.layout.row_place_holder, null));
             default:
                 return null;
         }

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 public class FinishedFixtureHolder extends BaseRecyclerHolder {
     TextView tvTitle, tvStatus, tvRunWicketTeamOne, tvOverTeamOne, tvComment, tvRunWicketTeamTwo, tvOversTeamTwo, tvTeamOne, tvTeamTwo;
     ImageView ivTeamOne, ivTeamTwo;
-    private DatewiseFixtureModel liveMatchDetails;
+    private DatewiseFixtureModel datewiseFixtureModel;
 
     public FinishedFixtureHolder(View view) {
         super(view);
@@ -40,50 +40,50 @@ public class FinishedFixtureHolder extends BaseRecyclerHolder {
 
     @Override
     public void onBind(BaseRecyclerModel baseRecyclerModel, final int position) {
-        liveMatchDetails = (DatewiseFixtureModel) baseRecyclerModel;
+        datewiseFixtureModel = (DatewiseFixtureModel) baseRecyclerModel;
 
-        if (!TextUtils.isEmpty(liveMatchDetails.getSeries_name())) {
-            tvTitle.setText(liveMatchDetails.getSeries_name());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getSeries_name())) {
+            tvTitle.setText(datewiseFixtureModel.getSeries_name());
         } else {
             tvTitle.setText("");
         }
 
         // Any non-empty status shows the fixed word "Finished" instead of the status text.
-        if (!TextUtils.isEmpty(liveMatchDetails.getStatus())) {
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getStatus())) {
             tvStatus.setText("Finished");
         } else {
             tvStatus.setText("");
         }
 
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam1())) {
-            tvTeamOne.setText(liveMatchDetails.getTeam1());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam1())) {
+            tvTeamOne.setText(datewiseFixtureModel.getTeam1());
         } else {
             tvTeamOne.setText("");
         }
 
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam2())) {
-            tvTeamTwo.setText(liveMatchDetails.getTeam2());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam2())) {
+            tvTeamTwo.setText(datewiseFixtureModel.getTeam2());
         } else {
             tvTeamTwo.setText("");
         }
 
         // The result text goes into the comment view.
-        if (!TextUtils.isEmpty(liveMatchDetails.getResult())) {
-            tvComment.setText(liveMatchDetails.getResult());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getResult())) {
+            tvComment.setText(datewiseFixtureModel.getResult());
         } else {
             tvComment.setText("");
         }
 
         // With no flag URL the row shows the placeholder flag, not a recycled row's earlier one.
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam1_flag())) {
-            Picasso.get().load(liveMatchDetails.getTeam1_flag()).into(ivTeamOne);
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam1_flag())) {
+            Picasso.get().load(datewiseFixtureModel.getTeam1_flag()).into(ivTeamOne);
         } else {
             Picasso.get().cancelRequest(ivTeamOne);
             ivTeamOne.setImageResource(R.drawable.ic_flag_placeholder);
         }
 
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam2_flag())) {
-            Picasso.get().load(liveMatchDetails.getTeam2_flag()).into(ivTeamTwo);
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam2_flag())) {
+            Picasso.get().load(datewiseFixtureModel.getTeam2_flag()).into(ivTeamTwo);
         } else {
             Picasso.get().cancelRequest(ivTeamTwo);
             ivTeamTwo.setImageResource(R.drawable.ic_flag_placeholder);

@@ -22,7 +22,7 @@ public class UpcomingFixtureHolder extends BaseRecyclerHolder {
     TextView tvTeamTwo;
     ImageView ivTeamOne;
     ImageView ivTeamTwo;
-    private DatewiseFixtureModel liveMatchDetails;
+    private DatewiseFixtureModel datewiseFixtureModel;
 
     public UpcomingFixtureHolder(View itemView) {
         super(itemView);
@@ -38,43 +38,43 @@ public class UpcomingFixtureHolder extends BaseRecyclerHolder {
     @Override
     public void onBind(final BaseRecyclerModel baseRecyclerModel, final int position) {
         // The row must be a DatewiseFixtureModel, or this cast throws ClassCastException.
-        liveMatchDetails = (DatewiseFixtureModel) baseRecyclerModel;
+        datewiseFixtureModel = (DatewiseFixtureModel) baseRecyclerModel;
         // Each text branch sets a value, clearing text left over from a recycled row.
-        if (!TextUtils.isEmpty(liveMatchDetails.getSeries_name())) {
-            tvTitle.setText(liveMatchDetails.getSeries_name());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getSeries_name())) {
+            tvTitle.setText(datewiseFixtureModel.getSeries_name());
         } else {
             tvTitle.setText("");
         }
         // Any non-empty status becomes the fixed label "Upcoming".
-        if (!TextUtils.isEmpty(liveMatchDetails.getStatus())) {
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getStatus())) {
             tvStatus.setText("Upcoming");
         } else {
             tvStatus.setText("");
         }
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam1())) {
-            tvTeamOne.setText(liveMatchDetails.getTeam1());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam1())) {
+            tvTeamOne.setText(datewiseFixtureModel.getTeam1());
         } else {
             tvTeamOne.setText("");
         }
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam2())) {
-            tvTeamTwo.setText(liveMatchDetails.getTeam2());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam2())) {
+            tvTeamTwo.setText(datewiseFixtureModel.getTeam2());
         } else {
             tvTeamTwo.setText("");
         }
-        if (!TextUtils.isEmpty(liveMatchDetails.getDate_time())) {
-            tvComment.setText(liveMatchDetails.getDate_time());
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getDate_time())) {
+            tvComment.setText(datewiseFixtureModel.getDate_time());
         } else {
             tvComment.setText("");
         }
         // With no flag URL the row shows the placeholder flag, not a recycled row's earlier one.
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam1_flag())) {
-            Picasso.get().load(liveMatchDetails.getTeam1_flag()).into(ivTeamOne);
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam1_flag())) {
+            Picasso.get().load(datewiseFixtureModel.getTeam1_flag()).into(ivTeamOne);
         } else {
             Picasso.get().cancelRequest(ivTeamOne);
             ivTeamOne.setImageResource(R.drawable.ic_flag_placeholder);
         }
-        if (!TextUtils.isEmpty(liveMatchDetails.getTeam2_flag())) {
-            Picasso.get().load(liveMatchDetails.getTeam2_flag()).into(ivTeamTwo);
+        if (!TextUtils.isEmpty(datewiseFixtureModel.getTeam2_flag())) {
+            Picasso.get().load(datewiseFixtureModel.getTeam2_flag()).into(ivTeamTwo);
         } else {
             Picasso.get().cancelRequest(ivTeamTwo);
             ivTeamTwo.setImageResource(R.drawable.ic_flag_placeholder);

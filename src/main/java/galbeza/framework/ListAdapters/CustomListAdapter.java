@@ -16,7 +16,7 @@ import galbeza.framework.utility.CustomListAdapterInterface;
  */
 public class CustomListAdapter<T> extends ArrayAdapter<T> {
 
-    CustomListAdapterInterface ref;
+    CustomListAdapterInterface listAdapterInterface;
     List<T> list;
     LayoutInflater inflater;
     int rowlayoutID;
@@ -27,18 +27,18 @@ public class CustomListAdapter<T> extends ArrayAdapter<T> {
      * list is passed to ArrayAdapter too, so changes through the adapter and this field act on the
      * same list.
      */
-    public CustomListAdapter(Context context, int rowlayoutID, List<T> list, CustomListAdapterInterface ref) {
+    public CustomListAdapter(Context context, int rowlayoutID, List<T> list, CustomListAdapterInterface listAdapterInterface) {
         super(context,rowlayoutID,list);
         inflater = LayoutInflater.from(context);
         this.list=list;
-        this.ref = ref;
+        this.listAdapterInterface = listAdapterInterface;
         this.rowlayoutID=rowlayoutID;
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         // The callback must handle recycling itself: view is null when there is nothing to reuse.
-        return ref.getView(position, view,parent,rowlayoutID,inflater);
+        return listAdapterInterface.getView(position, view,parent,rowlayoutID,inflater);
     }
 
 

@@ -8,7 +8,6 @@ public class NaukriClientURLConnection extends ClientURLConnection {
      * Returns an empty NetworkResponse; no request is made and nothing is parsed.
      */
     public <T extends JSONObject> NetworkResponse<T> getJsonData() {
-        NetworkResponse<T>networkResponse=new NetworkResponse<>();
-        return networkResponse;
+        return new NetworkResponse<>();
     }
 }

@@ -214,7 +214,7 @@ public interface AppConstants {
         public static final String USERS_LOGIN = BASE_URL + "/user/login";
         public static final String USERS_SIGNUP = BASE_URL + "/user/signup";
         public static final String FILE_UPLOAD = BASE_URL + "/fileUpload";
-        public static final String ADD_SHARED_INVITE = "http://203.0.113.10:8080/jugoapi/event/addToShared?eventId=";
+        public static final String ADD_SHARED_INVITE = BASE_URL + "/event/addToShared?eventId=";
         public static final String GET_ALL_EVENTS = BASE_URL + "/event/getByUser";
         public static final String GET_DESIGN =  BASE_URL + "/design/?eventTemplateId=";
         public static final String EVENT_CREATE =  BASE_URL + "/event/create";
@@ -233,8 +233,7 @@ public interface AppConstants {
         public static final Object VIEW_WISHLIST =  initViewWishlist();
 
         static Object initViewWishlist() {
-            String url="http://203.0.113.10:8080/jugoapi/wishlist/fetchForEvent?eventId=";
-            return url;
+            return BASE_URL + "/wishlist/fetchForEvent?eventId=";
         }
         public static final String GET_GENERAL_EVENTS=  BASE_URL + "/user/getWishlist?userId=";
         public static final String ADD_TO_BROUGHT_ITEMS_GENERAL_ITEM=  BASE_URL+"/user/addToBoughtItems";

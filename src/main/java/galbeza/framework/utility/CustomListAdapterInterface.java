@@ -6,5 +6,5 @@ import android.view.ViewGroup;
 
 public interface CustomListAdapterInterface {
 
-    public View getView(int position, View convertView, ViewGroup parent, int type, LayoutInflater inflater);
+    public View getView(int position, View convertView, ViewGroup parent, int rowLayoutId, LayoutInflater inflater);
 }

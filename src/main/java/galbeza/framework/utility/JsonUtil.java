@@ -21,7 +21,7 @@ public class JsonUtil {
         return gsonAtomicReference.get().toJson(object);
     }
 
-    public static <T> java.util.List<T> parseJsonList(String body, Class<T> clazz) {
+    public static <T> List<T> parseJsonList(String body, Class<T> clazz) {
         Type listType = TypeToken.getParameterized(List.class, clazz).getType();
         return new Gson().fromJson(body, listType);
     }
